@@ -1,0 +1,18 @@
+package com.bralebex.developer.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty MVP contract for choosing an address for a note; View and Model add nothing to IView and
+ * IModel.
+ */
+public interface ChooseAddressToNoteContract {
+    interface View extends IView {
+
+    }
+    interface Model extends IModel {
+
+    }
+
+}

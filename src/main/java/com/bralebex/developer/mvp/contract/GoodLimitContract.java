@@ -1,0 +1,16 @@
+package com.bralebex.developer.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty MVP contract for GoodLimit; View and Model add nothing to IView and IModel.
+ */
+public interface GoodLimitContract {
+    interface View extends IView {
+
+    }
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.bralebex.developer.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty MVP contract for order complaints; View and Model add nothing to IView and IModel.
+ */
+public interface OrderComplainContract {
+    interface View extends IView {
+
+    }
+    interface Model extends IModel {
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.bralebex.developer.mvp.model;
+
+import android.app.Application;
+
+import com.bralebex.developer.mvp.contract.EditToNoteContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped model whose injected fields are set after construction, outside the constructor.
+ */
+@ActivityScope
+public class EditToNoteModel extends BaseModel implements EditToNoteContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public EditToNoteModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base class tears down first; the two field references are dropped afterwards so this
+        // model holds no Application after destroy.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

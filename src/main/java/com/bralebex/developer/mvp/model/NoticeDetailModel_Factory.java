@@ -1,0 +1,55 @@
+package com.bralebex.developer.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a NoticeDetailModel on each get() call: the constructor takes the repository manager,
+ * then Gson and Application are set as fields. Until both injector calls return, those fields are
+ * null.
+ */
+public final class NoticeDetailModel_Factory implements Factory<NoticeDetailModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public NoticeDetailModel_Factory(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    @Override
+    public NoticeDetailModel get() {
+        NoticeDetailModel instance = new NoticeDetailModel(repositoryManagerProvider.get());
+        NoticeDetailModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+        NoticeDetailModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
+
+    public static NoticeDetailModel_Factory create(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        return new NoticeDetailModel_Factory(
+                repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+    }
+
+    /**
+     * Only runs the constructor, with no field injection, so mGson and mApplication start as null.
+     */
+    public static NoticeDetailModel newNoticeDetailModel(IRepositoryManager repositoryManager) {
+        return new NoticeDetailModel(repositoryManager);
+    }
+}

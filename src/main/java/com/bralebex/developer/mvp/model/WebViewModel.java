@@ -1,0 +1,33 @@
+package com.bralebex.developer.mvp.model;
+
+import android.app.Application;
+
+import com.bralebex.developer.mvp.contract.WebViewContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * One instance per activity scope; onDestroy drops the references held for that scope.
+ */
+@ActivityScope
+public class WebViewModel extends BaseModel implements WebViewContract.Model {
+  @Inject Gson mGson;
+  @Inject Application mApplication;
+
+  @Inject
+  public WebViewModel(IRepositoryManager repositoryManager) {
+    super(repositoryManager);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Any use of these fields after onDestroy finds null.
+    this.mGson = null;
+    this.mApplication = null;
+  }
+}
