@@ -446,7 +446,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
     protected void onResume() {
         super.onResume();
         // Toasts are centred on screen while this page is in front.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         // Static data is fetched again on resume until it has been stored once, which covers a
         // failed first request.
         if (MySelfInfo.getInstance().getStaticEntity() == null) {

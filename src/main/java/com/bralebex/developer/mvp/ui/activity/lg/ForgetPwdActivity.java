@@ -86,7 +86,7 @@ public class ForgetPwdActivity extends BaseSupportActivity<ForgetPwdPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
         // Toast gravity is a global setting of the utility, so every later toast in the app is
         // centred too, not only on this screen.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         imgLeft.setVisibility(View.VISIBLE);
         commonToolbarTitleTv.setText("忘记密码");
 

@@ -73,7 +73,7 @@ public class LoginMainActivity extends BaseSupportActivity<LoginMainPresenter> i
         topRightTv.setVisibility(View.VISIBLE);
 
         // The gravity is set globally for the toast utility and so also affects other screens.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
 
         FragmentPagerItems pages = new FragmentPagerItems(mContext);
         // Tab order sets page index: 0 is account/password login and 1 is phone quick login; each

@@ -88,7 +88,7 @@ public class SetMainActivity extends BaseSupportActivity<SetMainPresenter> imple
         commonToolbarTitleTv.setText("设置");
         // Sets a global gravity for ToastUtils, so toasts in other screens also show centred after
         // this.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         versionTv.setText("V" + AppUtils.getAppVersionName());
         // If measuring the cache throws, the label falls back to "0K" instead of staying blank.
         try {

@@ -1,0 +1,69 @@
+package com.bralebex.developer.mvp.ui.activity.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bralebex.developer.R;
+
+/**
+ * Binds the activity's @BindView fields and routes its @OnClick ids to the annotated method;
+ * unbind() clears them once.
+ */
+public class SearchOrderActivity_ViewBinding implements Unbinder {
+  private SearchOrderActivity target;
+
+  private View imgLeftClickView;
+
+  @UiThread
+  public SearchOrderActivity_ViewBinding(SearchOrderActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchOrderActivity_ViewBinding(final SearchOrderActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onClick'");
+    target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
+    imgLeftClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.commonToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title_tv, "field 'commonToolbarTitleTv'", TextView.class);
+    target.topRightTv = Utils.findRequiredViewAsType(source, R.id.topRightTv, "field 'topRightTv'", TextView.class);
+    target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", Toolbar.class);
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'searchEt'", EditText.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancelTv, "field 'cancelTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchOrderActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgLeft = null;
+    target.commonToolbarTitleTv = null;
+    target.topRightTv = null;
+    target.commonToolbar = null;
+    target.searchEt = null;
+    target.cancelTv = null;
+
+    imgLeftClickView.setOnClickListener(null);
+    imgLeftClickView = null;
+  }
+}

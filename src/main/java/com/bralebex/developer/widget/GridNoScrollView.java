@@ -1,0 +1,29 @@
+package com.bralebex.developer.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that is as tall as all its rows, for use inside a scrolling page or a list row.
+ */
+public class GridNoScrollView extends GridView {
+
+    public GridNoScrollView(Context context) {
+        super(context);
+    }
+
+    public GridNoScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GridNoScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}

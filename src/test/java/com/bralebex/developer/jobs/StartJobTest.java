@@ -1,0 +1,75 @@
+package com.bralebex.developer.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.bralebex.developer.AppTestCase;
+import com.bralebex.developer.R;
+import com.bralebex.developer.mvp.ui.activity.HomeMainActivity;
+import com.bralebex.developer.mvp.ui.activity.WelcomeActivity;
+import com.bralebex.developer.mvp.ui.activity.home.ShopCarActivity;
+import com.bralebex.developer.mvp.ui.fragment.ClassifyFragment;
+import com.bralebex.developer.mvp.ui.fragment.HomeFragment;
+import com.bralebex.developer.mvp.ui.util.MySelfInfo;
+import com.welravia.baselibrary.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1: the launcher takes location and static data, then the home shell with its five tabs. */
+public class StartJobTest extends AppTestCase {
+
+    @Test
+    public void launcherReachesTheHomeFeedAndTheTabsSwitch() {
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        waitFor(welcome::isFinishing);
+        assertNotNull(MySelfInfo.getInstance().getStaticEntity());
+        assertTrue(MySelfInfo.getInstance().getLocation().getId() > 0);
+
+        HomeMainActivity home = follow(HomeMainActivity.class);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        agreement.findViewById(R.id.tv_agree).performClick();
+        assertFalse(agreement.isShowing());
+        assertTrue(SharedPreferencesUtil.getBoolean(home, "service_agreement"));
+
+        RecyclerView shops = home.findViewById(R.id.rv_shop);
+        waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0);
+
+        ViewGroup tabs = home.findViewById(R.id.bottom_navigation_bar);
+        Fragment classify = fragment(home, ClassifyFragment.class);
+        assertTrue(classify.isHidden());
+        tapTab(tabs, 1);
+        assertFalse(classify.isHidden());
+        assertTrue(fragment(home, HomeFragment.class).isHidden());
+    }
+
+    @Test
+    public void aScreenWithNoStoredLocationGoesBackThroughTheLauncher() {
+        MySelfInfo.getInstance().clearLocation();
+        ShopCarActivity cart = launch(ShopCarActivity.class);
+        assertTrue(cart.isFinishing());
+        follow(WelcomeActivity.class);
+    }
+
+    private static void tapTab(ViewGroup bar, int index) {
+        ViewGroup row = (ViewGroup) bar.getChildAt(bar.getChildCount() - 1);
+        row.getChildAt(index).performClick();
+        idle();
+    }
+
+    private static <T extends Fragment> T fragment(HomeMainActivity home, Class<T> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not added");
+    }
+}

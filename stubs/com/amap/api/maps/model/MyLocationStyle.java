@@ -1,0 +1,41 @@
+// Stand-in for the AMap SDK (the map is a native renderer, location a device, search a web service; none runs on this host): only the members this app calls.
+package com.amap.api.maps.model;
+
+/**
+ * How the map shows the device's own position.
+ */
+public class MyLocationStyle {
+    /** Shows the position once, without moving the camera. */
+    public static final int LOCATION_TYPE_SHOW = 0;
+
+    private long interval = 1000;
+    private int myLocationType = LOCATION_TYPE_SHOW;
+    private BitmapDescriptor myLocationIcon;
+
+    public MyLocationStyle interval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public MyLocationStyle myLocationType(int type) {
+        this.myLocationType = type;
+        return this;
+    }
+
+    public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
+        this.myLocationIcon = icon;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public int getMyLocationType() {
+        return myLocationType;
+    }
+
+    public BitmapDescriptor getMyLocationIcon() {
+        return myLocationIcon;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the AMap SDK (the map is a native renderer, location a device, search a web service; none runs on this host): only the members this app calls.
+package com.amap.api.services.core;
+
+/**
+ * One place found by a POI search. The snippet is the street address; the ad name is the
+ * district.
+ */
+public class PoiItem {
+    private final String poiId;
+    private final LatLonPoint latLonPoint;
+    private final String title;
+    private final String snippet;
+    private final String provinceName;
+    private final String cityName;
+    private final String adName;
+    private final String adCode;
+    private final int distance;
+
+    /** distance is metres from the search bound's centre, or -1 when the search had no bound. */
+    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet,
+                   String provinceName, String cityName, String adName, String adCode, int distance) {
+        this.poiId = poiId;
+        this.latLonPoint = latLonPoint;
+        this.title = title;
+        this.snippet = snippet;
+        this.provinceName = provinceName;
+        this.cityName = cityName;
+        this.adName = adName;
+        this.adCode = adCode;
+        this.distance = distance;
+    }
+
+    public String getPoiId() {
+        return poiId;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getAdName() {
+        return adName;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for PictureSelector (not served by any registry): only the members this app calls.
+package com.luck.picture.lib.entity;
+
+import java.io.Serializable;
+
+/**
+ * One picked file: its path, and the paths of its compressed and cut copies when those were made.
+ */
+public class LocalMedia implements Serializable {
+    private String path;
+    private String compressPath;
+    private String cutPath;
+    private boolean compressed;
+    private boolean cut;
+    private int mimeType;
+    private String pictureType;
+
+    public LocalMedia(String path, int mimeType, String pictureType) {
+        this.path = path;
+        this.mimeType = mimeType;
+        this.pictureType = pictureType;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+
+    public String getCutPath() {
+        return cutPath;
+    }
+
+    public boolean isCut() {
+        return cut;
+    }
+
+    public int getMimeType() {
+        return mimeType;
+    }
+
+    public String getPictureType() {
+        return pictureType;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidEventBus (not served by any registry): only the members this app calls.
+package org.simple.eventbus;
+
+/**
+ * Where a subscriber runs: on the main thread, on the posting thread, or on a background thread.
+ */
+public enum ThreadMode {
+    MAIN,
+    POST,
+    ASYNC
+}
