@@ -8,13 +8,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bralebex.developer.mvp.ui.activity.HomeMainActivity;
+import com.bralebex.developer.mvp.ui.activity.WelcomeActivity;
 import com.bralebex.developer.mvp.ui.util.MySelfInfo;
+import com.bralebex.developer.request.CaiJianBaseResp;
+import com.bralebex.developer.request.HttpRequest;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,8 +121,55 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The text of the latest toast, whether made with a text (Toast) or a view (ToastUtils). */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Takes the location and static data as the launcher does at start. */
+    protected WelcomeActivity locate() {
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        waitFor(welcome::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return welcome;
+    }
+
+    /** Logs in with phone and password as the password login screen does, storing the token. */
+    protected static void signIn(String phone, String password) {
+        String[] token = new String[1];
+        HttpRequest.login(RuntimeEnvironment.getApplication(), phone, password, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
+                token[0] = JSONObject.parseObject(resp.getData()).getString("token");
+            }
+        });
+        waitFor(() -> token[0] != null);
+        MySelfInfo.getInstance().setToken(RuntimeEnvironment.getApplication(), token[0]);
     }
 
     protected static void waitForToast(String text) {
