@@ -124,6 +124,22 @@ class DiscoverApi {
                     "discuss_title", r.s("discuss_title"), "discuss_content", r.s("discuss_content"),
                     "pic_url", ids(r.s("pic_url"), false), "place", r.s("place"), "shop_ids", ids(r.s("shop_id"), true),
                     "good_ids", ids(r.s("good_id"), true), "like_num", 0, "browse_num", 0, "create_time", Store.now());
+            if (r.has("id")) {
+                // An edit (EditToNoteActivity) of one's own note: what it sends and its topic replace the old values.
+                JSONObject old = note(s, r.s("id"), uid);
+                if (old.getIntValue("user_id") != uid) {
+                    throw Req.fail("只能编辑自己的笔记");
+                }
+                old.put("status", n.get("status"));
+                old.put("topic_id", n.get("topic_id"));
+                for (String k : new String[]{"discuss_type_id", "discuss_title", "discuss_content", "pic_url", "place", "shop_id", "good_id"}) {
+                    if (r.f.containsKey(k)) {
+                        String key = k.equals("shop_id") || k.equals("good_id") ? k + "s" : k;
+                        old.put(key, n.get(key));
+                    }
+                }
+                return obj("id", old.getIntValue("id"));
+            }
             s.notes.put(n.getIntValue("id"), n);
             return obj("id", n.getIntValue("id"));
         });

@@ -347,18 +347,12 @@ class OrderApi {
         String date = r.s("expect_arrive_date");
         String desc = r.s("expect_arrive_desc");
         String time = r.s("expect_arrive_time");
-        if (desc.isEmpty()) {
+        // While the shop is open it delivers as soon as it can; a reservation waits for a chosen slot.
+        if (desc.isEmpty() && Store.inTime(shop)) {
             int minutes = (int) Store.num(shop.getString("delivery_time"), 30);
-            if (Store.inTime(shop)) {
-                date = LocalDate.now(Store.ZONE).toString();
-                desc = "尽快送达";
-                time = LocalTime.now(Store.ZONE).plusMinutes(minutes).format(DateTimeFormatter.ofPattern("HH:mm"));
-            } else {
-                date = LocalDate.now(Store.ZONE).plusDays(1).toString();
-                desc = "预订明天送达";
-                time = LocalTime.parse(shop.getString("service_time").split("-")[0]).plusMinutes(minutes)
-                        .format(DateTimeFormatter.ofPattern("HH:mm"));
-            }
+            date = LocalDate.now(Store.ZONE).toString();
+            desc = "尽快送达";
+            time = LocalTime.now(Store.ZONE).plusMinutes(minutes).format(DateTimeFormatter.ofPattern("HH:mm"));
         }
         if (!submit) {
             JSONObject o = obj("shop_name", shop.getString("shop_name"), "shop_header", s.pic("seed/shop/" + shop.getIntValue("id") + ".png"),
@@ -370,7 +364,8 @@ class OrderApi {
                     "has_enable_ticket", s.yn(!shopTickets.isEmpty() || !platTickets.isEmpty()),
                     "ticket_record_id", chosen == null ? "" : "" + chosen.getIntValue("id"),
                     "ticket_discount_money", Store.money(ticketMoney), "user_pay_money", Store.money(pay),
-                    "expect_arrive_date", date, "expect_arrive_desc", desc, "expect_arrive_time", time);
+                    "expect_arrive_date", date, "expect_arrive_desc", desc, "expect_arrive_time", time,
+                    "delivery_time_list", deliverySlots(shop));
             for (String k : new String[]{"all_good_money", "is_discount", "discount_type", "discount_money", "reduce_money",
                     "final_good_money", "is_delivery", "sum_minus_delivery_money"}) {
                 o.put(k, money.get(k));
@@ -379,6 +374,9 @@ class OrderApi {
         }
         if (address == null) {
             throw Req.fail("请选择收货地址");
+        }
+        if (desc.isEmpty()) {
+            throw Req.fail("请选择送达时间");
         }
         if (!"y".equals(money.getString("is_delivery"))) {
             throw Req.fail("还差" + money.getString("sum_minus_delivery_money") + "元起送");
@@ -415,6 +413,40 @@ class OrderApi {
         s.orders.add(o);
         s.cart(uid, shop.getIntValue("id")).clear();
         return obj("id", "" + id, "order_id", o.getString("order_id"), "pay_money", o.getString("pay_money"));
+    }
+
+    /**
+     * SendTimeEntity list of the time picker: half-hour slots within the service hours from the
+     * earliest the shop can deliver, today while it is open, then its reservation days (tomorrow
+     * when an open shop has no slot left today).
+     */
+    static JSONArray deliverySlots(JSONObject shop) {
+        String[] hours = shop.getString("service_time").split("-");
+        int open = LocalTime.parse(hours[0]).toSecondOfDay() / 60;
+        int close = LocalTime.parse(hours[1]).toSecondOfDay() / 60;
+        int minutes = (int) Store.num(shop.getString("delivery_time"), 30);
+        int reserve = "y".equals(shop.getString("is_reserve")) ? Math.max(1, (int) Store.num(shop.getString("reserve_day"), 1)) : 0;
+        LocalDate today = LocalDate.now(Store.ZONE);
+        JSONArray days = new JSONArray();
+        for (int d = 0; d <= Math.max(1, reserve); d++) {
+            if (d == 0 ? !Store.inTime(shop) : d > reserve && !(d == 1 && days.isEmpty() && Store.inTime(shop))) {
+                continue;
+            }
+            int from = open + minutes;
+            if (d == 0) {
+                from = Math.max(from, LocalTime.now(Store.ZONE).toSecondOfDay() / 60 + minutes);
+            }
+            JSONArray times = new JSONArray();
+            for (int t = (from + 29) / 30 * 30; t <= close && t < 24 * 60; t += 30) {
+                times.add(obj("delivery_time", String.format("%02d:%02d", t / 60, t % 60), "delivery_fee", shop.getString("delivery_fee")));
+            }
+            if (!times.isEmpty()) {
+                LocalDate day = today.plusDays(d);
+                days.add(obj("date_str", day.toString(), "date_desc", d == 0 ? "今天" : d == 1 ? "明天" : d == 2 ? "后天"
+                        : day.format(DateTimeFormatter.ofPattern("MM-dd")), "delivery_times", times));
+            }
+        }
+        return days;
     }
 
     // ------------------------------------------------------------------ state changes

@@ -24,7 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import okhttp3.Call;
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +61,10 @@ public abstract class AppTestCase {
 
     @After
     public void destroyScreens() {
+        // Lets the replies still on their way reach their screens before the screens are closed.
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        idle();
         for (ActivityController<?> controller : controllers) {
             // HomeMainActivity ends the process when destroyed: it is only taken off the bus.
             if (controller.get() instanceof HomeMainActivity) {

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.welravia.baselibrary.cache.MyCacheDoubleUtils;
+import com.welravia.baselibrary.manager.MessageEventBus;
 import com.welravia.baselibrary.threadpoolutils.IoPool;
 import com.welravia.baselibrary.threadpoolutils.SinglePool;
 import com.welravia.baselibrary.threadpoolutils.ThreadByStrategyUtils;
@@ -15,6 +18,9 @@ import com.welravia.baselibrary.utils.RetrofitErrorUtils;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.Subscriber;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -81,6 +88,37 @@ public class BaseLibraryTest {
         assertEquals("数据解析错误", RetrofitErrorUtils.getErrorType(new com.google.gson.JsonParseException("x")));
         assertEquals("未知错误", RetrofitErrorUtils.getErrorType(new IllegalStateException()));
         assertFalse(RetrofitErrorUtils.getErrorType(http(502)).isEmpty());
+    }
+
+    @Test
+    public void messageBusDeliversAnEventToTheSubscribersOfItsTagUntilUnregistered() {
+        Listener listener = new Listener();
+        MessageEventBus.register(listener);
+        MessageEventBus.post("杭州市", "city_changed");
+        MessageEventBus.post(2, "switch_home_tab");
+        MessageEventBus.post("上海市", "refresh_my_note_list");
+        MessageEventBus.unregister(listener);
+        MessageEventBus.post("宁波市", "city_changed");
+        assertEquals(Arrays.asList("city 杭州市", "tab 2"), listener.received);
+    }
+
+    /** A subscriber as the app's screens are: a Context with tagged, private handlers. */
+    static class Listener extends ContextWrapper {
+        final List<String> received = new ArrayList<>();
+
+        Listener() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Subscriber(tag = "city_changed")
+        private void onCity(String city) {
+            received.add("city " + city);
+        }
+
+        @Subscriber(tag = "switch_home_tab")
+        private void onTab(int tab) {
+            received.add("tab " + tab);
+        }
     }
 
     private static HttpException http(int code) {

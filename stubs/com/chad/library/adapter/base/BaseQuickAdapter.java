@@ -193,8 +193,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(LoadMoreView.STATUS_END, gone);
     }
 
+    /** Without a load-more row (no rows yet, or ended out of sight) there is nothing to change. */
     private void setLoadMoreStatus(int status, boolean endGone) {
-        if (mLoadMoreView == null) {
+        if (mLoadMoreView == null || getLoadMoreViewCount() == 0) {
             return;
         }
         int before = getLoadMoreViewCount();

@@ -195,8 +195,8 @@ public class OrderFragment extends BaseSupportFragment<OrderPresenter> implement
                     return;
                 }
                 Intent intent = new Intent(mContext, SearchOrderActivity.class);
-                // "data_index" is always 0 here, whichever page is selected.
-                intent.putExtra("data_index", 0);
+                // "data_index" is the selected page: 0 searches all orders, 1 refund orders.
+                intent.putExtra("data_index", index);
                 ArmsUtils.startActivity(intent);
                 break;
             case R.id.loginTv:
