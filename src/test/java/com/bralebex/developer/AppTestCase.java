@@ -1,14 +1,19 @@
 package com.bralebex.developer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,11 +23,16 @@ import com.bralebex.developer.mvp.ui.activity.WelcomeActivity;
 import com.bralebex.developer.mvp.ui.util.MySelfInfo;
 import com.bralebex.developer.request.CaiJianBaseResp;
 import com.bralebex.developer.request.HttpRequest;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -195,5 +205,102 @@ public abstract class AppTestCase {
 
     protected static boolean shown(View view) {
         return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    /** Sends one request and runs the main thread until its reply arrives; the whole reply. */
+    protected static CaiJianBaseResp reply(Consumer<StringCallback> request) {
+        CaiJianBaseResp[] reply = new CaiJianBaseResp[1];
+        request.accept(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                reply[0] = JSONObject.parseObject(response, CaiJianBaseResp.class);
+            }
+        });
+        waitFor(() -> reply[0] != null);
+        return reply[0];
+    }
+
+    /** Sends one request and returns the data of its reply (empty if none); fails on any code but 200. */
+    protected static JSONObject call(Consumer<StringCallback> request) {
+        CaiJianBaseResp reply = reply(request);
+        assertEquals(reply.getMsg(), "200", reply.getCode());
+        return reply.getData() == null ? new JSONObject() : JSONObject.parseObject(reply.getData());
+    }
+
+    /**
+     * Registers the phone as RegisterActivity does (an SMS code of type 1, then register with it);
+     * the new account's token. Nobody is signed in by it.
+     */
+    protected static String registerAccount(String phone, String password) {
+        call(cb -> HttpRequest.getSmsCode(RuntimeEnvironment.getApplication(), phone, "1", cb));
+        return call(cb -> HttpRequest.register(RuntimeEnvironment.getApplication(), phone, password,
+                server.lastSmsCode(phone, "1"), cb)).getString("token");
+    }
+
+    /** Registers the phone with password 123456 (see {@link #registerAccount}) and logs in with it. */
+    protected static void registerAndSignIn(String phone) {
+        registerAccount(phone, "123456");
+        signIn(phone, "123456");
+    }
+
+    /** Acts as the account with that token from now on, as the login screens store it; the token. */
+    protected static String as(String token) {
+        MySelfInfo.getInstance().setToken(RuntimeEnvironment.getApplication(), token);
+        return token;
+    }
+
+    /** Puts a small JPEG picture in the device's Pictures folder, where the picker looks; its file. */
+    protected static File pictureOnDevice(String name) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3377aa);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /**
+     * Picks the first picture in the picker that the screen opened and hands the picker's answer
+     * back to the screen, as the host does for a result.
+     */
+    protected void pickFirstPicture(Activity screen) {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), request.getComponent().getClassName());
+        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, request);
+        ListView list = findOfType(picker.getWindow().getDecorView(), ListView.class);
+        assertNotNull(list);
+        list.performItemClick(null, 0, 0);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) list.getParent()).getChildAt(0);
+        bar.getChildAt(1).performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** The first view of the type in the tree under the view (itself included), depth first; null if none. */
+    protected static <T extends View> T findOfType(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findOfType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

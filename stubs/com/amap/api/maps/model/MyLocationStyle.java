@@ -26,16 +26,4 @@ public class MyLocationStyle {
         this.myLocationIcon = icon;
         return this;
     }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public int getMyLocationType() {
-        return myLocationType;
-    }
-
-    public BitmapDescriptor getMyLocationIcon() {
-        return myLocationIcon;
-    }
 }

@@ -30,10 +30,6 @@ public class PoiItem {
         this.distance = distance;
     }
 
-    public String getPoiId() {
-        return poiId;
-    }
-
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }
@@ -56,10 +52,6 @@ public class PoiItem {
 
     public String getAdName() {
         return adName;
-    }
-
-    public String getAdCode() {
-        return adCode;
     }
 
     public int getDistance() {

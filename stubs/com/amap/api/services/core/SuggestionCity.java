@@ -16,8 +16,4 @@ public class SuggestionCity {
     public String getCityName() {
         return cityName;
     }
-
-    public int getSuggestionNum() {
-        return suggestionNum;
-    }
 }

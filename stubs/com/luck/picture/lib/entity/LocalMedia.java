@@ -4,14 +4,12 @@ package com.luck.picture.lib.entity;
 import java.io.Serializable;
 
 /**
- * One picked file: its path, and the paths of its compressed and cut copies when those were made.
+ * One picked file: its path, and the path of its compressed copy when one was made.
  */
 public class LocalMedia implements Serializable {
     private String path;
     private String compressPath;
-    private String cutPath;
     private boolean compressed;
-    private boolean cut;
     private int mimeType;
     private String pictureType;
 
@@ -33,20 +31,8 @@ public class LocalMedia implements Serializable {
         this.compressPath = compressPath;
     }
 
-    public boolean isCompressed() {
-        return compressed;
-    }
-
     public void setCompressed(boolean compressed) {
         this.compressed = compressed;
-    }
-
-    public String getCutPath() {
-        return cutPath;
-    }
-
-    public boolean isCut() {
-        return cut;
     }
 
     public int getMimeType() {

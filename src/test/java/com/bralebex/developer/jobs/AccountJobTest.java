@@ -34,12 +34,8 @@ import com.bralebex.developer.request.HttpRequest;
 import com.bralebex.developer.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.time.Duration;
-import java.util.function.Consumer;
-
-import okhttp3.Call;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -363,35 +359,9 @@ public class AccountJobTest extends AppTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Registers the number as RegisterActivity does: a type 1 SMS code, then register with it. */
-    static void registerAccount(String phone, String password) {
-        CaiJianBaseResp code = reply(cb -> HttpRequest.getSmsCode(RuntimeEnvironment.getApplication(), phone, "1", cb));
-        assertEquals(code.getMsg(), "200", code.getCode());
-        CaiJianBaseResp done = reply(cb -> HttpRequest.register(RuntimeEnvironment.getApplication(), phone, password,
-                server.lastSmsCode(phone, "1"), cb));
-        assertEquals(done.getMsg(), "200", done.getCode());
-    }
-
     /** The server's answer to a password login, as the login screen sends it. */
     static CaiJianBaseResp login(String phone, String password) {
         return reply(cb -> HttpRequest.login(RuntimeEnvironment.getApplication(), phone, password, cb));
-    }
-
-    static CaiJianBaseResp reply(Consumer<StringCallback> request) {
-        CaiJianBaseResp[] out = new CaiJianBaseResp[1];
-        request.accept(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                out[0] = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            }
-        });
-        waitFor(() -> out[0] != null);
-        return out[0];
     }
 
     /**

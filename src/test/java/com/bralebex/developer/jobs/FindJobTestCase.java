@@ -1,22 +1,17 @@
 package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,22 +22,13 @@ import com.bralebex.developer.mvp.ui.activity.HomeMainActivity;
 import com.bralebex.developer.mvp.ui.fragment.FindFragment;
 import com.bralebex.developer.mvp.ui.fragment.find.FindListFragment;
 import com.bralebex.developer.mvp.ui.util.MySelfInfo;
-import com.bralebex.developer.request.CaiJianBaseResp;
 import com.bralebex.developer.request.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
-import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Consumer;
-
-import okhttp3.Call;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,8 +52,7 @@ abstract class FindJobTestCase extends AppTestCase {
      * the nickname as EditUserNameActivity sends it; the new user's id.
      */
     protected static int register(String phone, String nick) {
-        call(cb -> HttpRequest.getSmsCode(app(), phone, "1", cb));
-        call(cb -> HttpRequest.register(app(), phone, "123456", server.lastSmsCode(phone, "1"), cb));
+        registerAccount(phone, "123456");
         switchTo(phone);
         Map<String, String> name = new LinkedHashMap<>();
         name.put("nick_name", nick);
@@ -133,31 +118,6 @@ abstract class FindJobTestCase extends AppTestCase {
             params.put("topic_id", topicId);
         }
         return call(cb -> HttpRequest.addDiscuss(app(), params, cb)).getIntValue("id");
-    }
-
-    /** Sends one request and returns its data; fails on any code but 200. */
-    protected static JSONObject call(Consumer<StringCallback> request) {
-        CaiJianBaseResp reply = reply(request);
-        assertEquals(reply.getMsg(), "200", reply.getCode());
-        return JSONObject.parseObject(reply.getData());
-    }
-
-    /** Sends one request and returns its whole reply. */
-    protected static CaiJianBaseResp reply(Consumer<StringCallback> request) {
-        CaiJianBaseResp[] reply = new CaiJianBaseResp[1];
-        request.accept(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                reply[0] = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            }
-        });
-        waitFor(() -> reply[0] != null);
-        return reply[0];
     }
 
     protected static android.app.Application app() {
@@ -254,54 +214,5 @@ abstract class FindJobTestCase extends AppTestCase {
     protected static void tap(View root, int id) {
         root.findViewById(id).performClick();
         idle();
-    }
-
-    /** A small picture in the device's Pictures folder, where the picker looks. */
-    protected static File pictureOnDevice(String name) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3377aa);
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return file;
-    }
-
-    /**
-     * Picks the first picture in the picker that the screen opened and hands the picker's answer
-     * back to the screen, as the host does for a result.
-     */
-    protected void pickFirstPicture(Activity screen) {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(PictureSelectorActivity.class.getName(), request.getComponent().getClassName());
-        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, request);
-        ListView list = (ListView) findOfType(picker.getWindow().getDecorView(), ListView.class);
-        assertNotNull(list);
-        list.performItemClick(null, 0, 0);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) list.getParent()).getChildAt(0);
-        bar.getChildAt(1).performClick();
-        idle();
-        assertTrue(picker.isFinishing());
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    protected static View findOfType(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findOfType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -65,7 +65,7 @@ public class HomeJobTest extends ShopJobsHost {
         TextView pick = row(offers, 0).findViewById(R.id.pickTv);
         assertEquals("已领取", pick.getText().toString());
         assertFalse(pick.isEnabled());
-        assertEquals(1, reply(cb -> HttpRequest.getMyTicketList(RuntimeEnvironment.getApplication(),
+        assertEquals(1, call(cb -> HttpRequest.getMyTicketList(RuntimeEnvironment.getApplication(),
                 "plat", "available", 1, cb)).getJSONArray("ticketList").size());
 
         assertFalse(shown(home.findViewById(R.id.errorView)));
@@ -149,7 +149,7 @@ public class HomeJobTest extends ShopJobsHost {
     @Test
     public void aTypesShopListHasATabPerSubtypeSortsAndPages() {
         locate();
-        List<ServiceEntity> types = JSONArray.parseArray(reply(cb -> HttpRequest.getShopTypeList(
+        List<ServiceEntity> types = JSONArray.parseArray(call(cb -> HttpRequest.getShopTypeList(
                 RuntimeEnvironment.getApplication(), cb)).getString("shopTypeList"), ServiceEntity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopListActivity.class);
         intent.putExtra("data_type", 1);
@@ -204,7 +204,7 @@ public class HomeJobTest extends ShopJobsHost {
 
     private static List<String> serverShopNames(String sort, String type) {
         List<String> names = new ArrayList<>();
-        JSONArray shops = reply(cb -> HttpRequest.getShopList(RuntimeEnvironment.getApplication(), 1, sort, "", type, "", cb))
+        JSONArray shops = call(cb -> HttpRequest.getShopList(RuntimeEnvironment.getApplication(), 1, sort, "", type, "", cb))
                 .getJSONArray("shopList");
         for (int i = 0; i < shops.size(); i++) {
             names.add(shops.getJSONObject(i).getString("shop_name"));
@@ -223,7 +223,7 @@ public class HomeJobTest extends ShopJobsHost {
         ViewPager pager = all.findViewById(R.id.mViewPager);
         waitFor(() -> pager.getAdapter() != null);
 
-        JSONArray byType = reply(cb -> HttpRequest.getActivityGoodListByType(RuntimeEnvironment.getApplication(), cb))
+        JSONArray byType = call(cb -> HttpRequest.getActivityGoodListByType(RuntimeEnvironment.getApplication(), cb))
                 .getJSONArray("goodTypeList");
         assertEquals(3, byType.size());
         assertEquals(byType.size(), pager.getAdapter().getCount());

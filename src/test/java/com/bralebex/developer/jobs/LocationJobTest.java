@@ -35,12 +35,10 @@ import com.bralebex.developer.mvp.ui.activity.location.ChooseShipAddressActivity
 import com.bralebex.developer.mvp.ui.activity.location.CurLocationActivity;
 import com.bralebex.developer.mvp.ui.activity.location.ManagerAddressActivity;
 import com.bralebex.developer.mvp.ui.util.MySelfInfo;
-import com.bralebex.developer.request.CaiJianBaseResp;
 import com.bralebex.developer.request.HttpRequest;
 import com.bralebex.developer.widget.EmptyView;
 import com.welravia.baselibrary.utils.SharedPreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,9 +46,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
-import okhttp3.Call;
 import okhttp3.Dispatcher;
 
 import org.junit.After;
@@ -126,7 +122,7 @@ public class LocationJobTest extends AppTestCase {
         RecyclerView places = map.findViewById(R.id.rv_search);
         waitFor(() -> places.getAdapter().getItemCount() == 1);
         row(places, 0).performClick();
-        assertEquals("当前城市暂未开通，请切换城市", toast());
+        waitForToast("当前城市暂未开通，请切换城市");
         assertFalse(map.isFinishing());
     }
 
@@ -192,7 +188,7 @@ public class LocationJobTest extends AppTestCase {
     @Test
     public void anAddressIsAddedEditedAndDeletedFromTheList() {
         locate();
-        register("13920000001");
+        as(registerAccount("13920000001", "123456"));
         ActivityController<ManagerAddressActivity> listing = start(ManagerAddressActivity.class);
         ManagerAddressActivity manager = listing.get();
         EmptyView empty = manager.findViewById(R.id.emptyView);
@@ -275,7 +271,7 @@ public class LocationJobTest extends AppTestCase {
     @Test
     public void aSavedAddressOrTheCurrentPlaceBecomesTheLocation() {
         locate();
-        register("13920000002");
+        as(registerAccount("13920000002", "123456"));
         saveAddress("王五", "文三路商务大厦", "120.1559", "30.2748", "杭州市", "1");
         ChooseShipAddressActivity choose = chooseFromHome();
         RecyclerView list = choose.findViewById(R.id.rv_address);
@@ -302,7 +298,7 @@ public class LocationJobTest extends AppTestCase {
     @Test
     public void theOrderTakesAnAddressTheShopDeliversTo() {
         locate();
-        register("13920000003");
+        as(registerAccount("13920000003", "123456"));
         saveAddress("赵六", "人民广场", "121.4737", "31.2304", "上海市", "2");
         saveAddress("赵六", "文三路商务大厦", "120.1559", "30.2748", "杭州市", "1");
         call(cb -> HttpRequest.addShoppingCart(RuntimeEnvironment.getApplication(), "1", "101", "", "add", cb));
@@ -332,14 +328,6 @@ public class LocationJobTest extends AppTestCase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Registers a fresh account as RegisterActivity does (SMS code of type 1, then register) and keeps its token. */
-    private static void register(String phone) {
-        call(cb -> HttpRequest.getSmsCode(RuntimeEnvironment.getApplication(), phone, "1", cb));
-        JSONObject data = call(cb -> HttpRequest.register(RuntimeEnvironment.getApplication(), phone, "123456",
-                server.lastSmsCode(phone, "1"), cb));
-        MySelfInfo.getInstance().setToken(RuntimeEnvironment.getApplication(), data.getString("token"));
-    }
 
     /** Saves an address for the signed-in user as AddAddressActivity sends it. */
     private static void saveAddress(String name, String place, String longitude, String latitude, String city, String cityId) {
@@ -392,26 +380,6 @@ public class LocationJobTest extends AppTestCase {
         settle();
         click(home, R.id.locationTv);
         return follow(ChooseShipAddressActivity.class);
-    }
-
-    /** Sends one request and runs the main thread until its reply; the reply's data, which must have code 200. */
-    private static JSONObject call(Consumer<StringCallback> request) {
-        String[] reply = new String[1];
-        request.accept(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                reply[0] = response;
-            }
-        });
-        waitFor(() -> reply[0] != null);
-        CaiJianBaseResp resp = JSONObject.parseObject(reply[0], CaiJianBaseResp.class);
-        assertEquals(resp.getMsg(), "200", resp.getCode());
-        return resp.getData() == null ? new JSONObject() : JSONObject.parseObject(resp.getData());
     }
 
     /** Taps a city in the city list (the search list when it shows) and runs the pick through. */

@@ -89,7 +89,7 @@ public class OrderJobTest extends ShoppingJobTestCase {
         slots.getChildAt(0).performClick();
         idle();
         assertTrue(times.isFinishing());
-        assertEquals(day + " " + slot, text(order, R.id.arriveTv));
+        waitFor(() -> (day + " " + slot).equals(text(order, R.id.arriveTv)));
 
         click(order, R.id.remarkView);
         EditOrderRemarkActivity remark = follow(EditOrderRemarkActivity.class);

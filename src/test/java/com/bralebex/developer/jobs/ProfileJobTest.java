@@ -3,8 +3,6 @@ package com.bralebex.developer.jobs;
 import static com.bralebex.developer.jobs.AccountJobTest.login;
 import static com.bralebex.developer.jobs.AccountJobTest.loadUser;
 import static com.bralebex.developer.jobs.AccountJobTest.page;
-import static com.bralebex.developer.jobs.AccountJobTest.registerAccount;
-import static com.bralebex.developer.jobs.AccountJobTest.reply;
 import static com.bralebex.developer.jobs.AccountJobTest.type;
 import static com.bralebex.developer.jobs.AccountJobTest.assertStarted;
 import static org.junit.Assert.assertArrayEquals;
@@ -19,8 +17,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -144,9 +140,9 @@ public class ProfileJobTest extends AppTestCase {
         click(detail, R.id.headerIv);
         Intent pick = shadowOf(detail).peekNextStartedActivityForResult().intent;
         PictureSelectorActivity gallery = follow(PictureSelectorActivity.class);
-        ListView list = find(gallery.getWindow().getDecorView(), ListView.class);
+        ListView list = findOfType(gallery.getWindow().getDecorView(), ListView.class);
         shadowOf(list).performItemClick(0);
-        find(gallery.getWindow().getDecorView(), Button.class).performClick();
+        findOfType(gallery.getWindow().getDecorView(), Button.class).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
         Intent picked = shadowOf(gallery).getResultIntent();
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked);
@@ -316,20 +312,5 @@ public class ProfileJobTest extends AppTestCase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

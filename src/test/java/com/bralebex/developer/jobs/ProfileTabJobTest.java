@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.bralebex.developer.AppTestCase;
 import com.bralebex.developer.R;
 import com.bralebex.developer.mvp.model.entity.InviterEntity;
@@ -33,21 +32,16 @@ import com.bralebex.developer.mvp.ui.adapter.ShareMainAdapter;
 import com.bralebex.developer.mvp.ui.fragment.FindFragment;
 import com.bralebex.developer.mvp.ui.fragment.ProfileFragment;
 import com.bralebex.developer.mvp.ui.util.MySelfInfo;
-import com.bralebex.developer.request.CaiJianBaseResp;
 import com.bralebex.developer.request.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
-
-import okhttp3.Call;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -67,7 +61,7 @@ public class ProfileTabJobTest extends AppTestCase {
         follow(LoginMainActivity.class);
 
         String phone = "13960000001";
-        register(phone);
+        registerAccount(phone, "123456");
         signIn(phone, "123456");
         take(1);
         take(3);
@@ -83,7 +77,7 @@ public class ProfileTabJobTest extends AppTestCase {
     @Test
     public void myNotesFillTheirFourTabsPageTheDraftsAndOpenADraftForEditing() {
         locate();
-        as(register("13960000002"));
+        as(registerAccount("13960000002", "123456"));
         int noodles = note("publish", "面馆探店");
         int tea = note("publish", "奶茶测评");
         behave("like", "discuss", noodles);
@@ -119,7 +113,7 @@ public class ProfileTabJobTest extends AppTestCase {
     @Test
     public void collectedShopsListTheAvailableOnesAndToggleTheUnavailable() {
         locate();
-        as(register("13960000003"));
+        as(registerAccount("13960000003", "123456"));
         behave("collection", "shop", 1);
         behave("collection", "shop", 2);
         behave("collection", "shop", 22);
@@ -140,11 +134,11 @@ public class ProfileTabJobTest extends AppTestCase {
     @Test
     public void followsListUsersAndTopicsUnfollowInPlaceAndFansArePaged() {
         locate();
-        String me = as(register("13960000010"));
+        String me = as(registerAccount("13960000010", "123456"));
         int myId = myId();
         int[] fans = new int[21];
         for (int i = 0; i < fans.length; i++) {
-            as(register("139600011" + (10 + i)));
+            as(registerAccount("139600011" + (10 + i), "123456"));
             fans[i] = myId();
             behave("attention", "user", myId);
         }
@@ -188,9 +182,9 @@ public class ProfileTabJobTest extends AppTestCase {
     @Test
     public void noticesListSystemNoticesOpenOneAndShowInteractions() {
         locate();
-        String me = as(register("13960000040"));
+        String me = as(registerAccount("13960000040", "123456"));
         int myId = myId();
-        as(register("13960000041"));
+        as(registerAccount("13960000041", "123456"));
         behave("attention", "user", myId);
         as(me);
         SystemNoticeActivity notices = openFromProfile(R.id.noticeIv, SystemNoticeActivity.class);
@@ -212,7 +206,7 @@ public class ProfileTabJobTest extends AppTestCase {
     @Test
     public void invitationsShowFiveInviteesUntilMoreThenTheRankingAndTheShareSheet() {
         locate();
-        String me = as(register("13960000050"));
+        String me = as(registerAccount("13960000050", "123456"));
         int myId = myId();
         for (int i = 1; i <= 6; i++) {
             registerInvited("1396000006" + i, myId);
@@ -259,7 +253,7 @@ public class ProfileTabJobTest extends AppTestCase {
     @Test
     public void emptyCollectionsAndFollowsSayWhatIsMissingAndLeadToDiscover() {
         locate();
-        as(register("13960000070"));
+        as(registerAccount("13960000070", "123456"));
         HomeMainActivity home = launch(HomeMainActivity.class);
         ProfileFragment profile = profileTab(home);
         waitFor(() -> text(profile, R.id.userIdTv).matches("1\\d{10}"));
@@ -351,7 +345,6 @@ public class ProfileTabJobTest extends AppTestCase {
         call(cb -> HttpRequest.publishUserBehavior(ctx(), action, type, "" + id, cb));
     }
 
-
     static ProfileFragment profileTab(HomeMainActivity home) {
         ViewGroup bar = home.findViewById(R.id.bottom_navigation_bar);
         ViewGroup row = (ViewGroup) bar.getChildAt(bar.getChildCount() - 1);
@@ -384,35 +377,6 @@ public class ProfileTabJobTest extends AppTestCase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Sends one request and waits for its reply; the reply's data, which must have code 200. */
-    static JSONObject call(Consumer<StringCallback> request) {
-        String[] reply = new String[1];
-        request.accept(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                reply[0] = response;
-            }
-        });
-        waitFor(() -> reply[0] != null);
-        CaiJianBaseResp resp = JSONObject.parseObject(reply[0], CaiJianBaseResp.class);
-        assertEquals(resp.getMsg(), "200", resp.getCode());
-        return JSONObject.parseObject(resp.getData());
-    }
-
-    /**
-     * Registers a new account with password 123456 as RegisterActivity does (SMS code, then
-     * register); its token.
-     */
-    static String register(String phone) {
-        call(cb -> HttpRequest.getSmsCode(ctx(), phone, "1", cb));
-        return call(cb -> HttpRequest.register(ctx(), phone, "123456", server.lastSmsCode(phone, "1"), cb)).getString("token");
-    }
-
     /** A friend signs up through the invitation page, whose form also names the inviter. */
     static void registerInvited(String phone, int inviterId) {
         call(cb -> HttpRequest.getSmsCode(ctx(), phone, "1", cb));
@@ -422,12 +386,6 @@ public class ProfileTabJobTest extends AppTestCase {
         form.put("sms_code", server.lastSmsCode(phone, "1"));
         form.put("inviter_id", "" + inviterId);
         call(cb -> OkHttpUtils.post().url(server.baseUrl() + "register").params(form).build().execute(cb));
-    }
-
-    /** Acts as the account with that token from now on, as the login screens store it. */
-    static String as(String token) {
-        MySelfInfo.getInstance().setToken(ctx(), token);
-        return token;
     }
 
     /** The id of the account acting now. */

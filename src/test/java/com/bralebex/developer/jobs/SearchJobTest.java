@@ -118,7 +118,7 @@ public class SearchJobTest extends ShopJobsHost {
         RecyclerView list = pane(search, R.id.fragResult).findViewById(R.id.rv_shop);
         waitFor(() -> data(list).size() > 0);
         List<String> expected = new ArrayList<>();
-        JSONArray goods = reply(cb -> HttpRequest.getGoodBySearchList(RuntimeEnvironment.getApplication(), 1, "1", "", "面", cb))
+        JSONArray goods = call(cb -> HttpRequest.getGoodBySearchList(RuntimeEnvironment.getApplication(), 1, "1", "", "面", cb))
                 .getJSONArray("goodList");
         for (int i = 0; i < goods.size(); i++) {
             expected.add(goods.getJSONObject(i).getString("good_name"));
@@ -136,7 +136,7 @@ public class SearchJobTest extends ShopJobsHost {
     @Test
     public void aShopSearchFromAShopListSortsItsResults() {
         locate();
-        List<ServiceEntity> types = JSONArray.parseArray(reply(cb -> HttpRequest.getShopTypeList(
+        List<ServiceEntity> types = JSONArray.parseArray(call(cb -> HttpRequest.getShopTypeList(
                 RuntimeEnvironment.getApplication(), cb)).getString("shopTypeList"), ServiceEntity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopListActivity.class);
         intent.putExtra("data_entity", types.get(1));
@@ -180,7 +180,7 @@ public class SearchJobTest extends ShopJobsHost {
 
     private static List<String> noteTitles(String keyword, String order) {
         List<String> out = new ArrayList<>();
-        JSONArray notes = reply(cb -> HttpRequest.getDiscussList(RuntimeEnvironment.getApplication(), "all",
+        JSONArray notes = call(cb -> HttpRequest.getDiscussList(RuntimeEnvironment.getApplication(), "all",
                 keyword, 1, order, cb)).getJSONArray("discussList");
         for (int i = 0; i < notes.size(); i++) {
             out.add(notes.getJSONObject(i).getString("discuss_title"));
@@ -190,7 +190,7 @@ public class SearchJobTest extends ShopJobsHost {
 
     private static List<String> goodNames(String keyword, String order) {
         List<String> out = new ArrayList<>();
-        JSONArray goods = reply(cb -> HttpRequest.getGoodBySearchListV2(RuntimeEnvironment.getApplication(), 1,
+        JSONArray goods = call(cb -> HttpRequest.getGoodBySearchListV2(RuntimeEnvironment.getApplication(), 1,
                 keyword, order, -1, cb)).getJSONArray("goodList");
         for (int i = 0; i < goods.size(); i++) {
             out.add(goods.getJSONObject(i).getString("good_name"));
@@ -204,7 +204,7 @@ public class SearchJobTest extends ShopJobsHost {
 
     private static List<String> shopNames(String keyword, String range, String sort) {
         List<String> out = new ArrayList<>();
-        JSONArray shops = reply(cb -> HttpRequest.getShopList(RuntimeEnvironment.getApplication(), 1,
+        JSONArray shops = call(cb -> HttpRequest.getShopList(RuntimeEnvironment.getApplication(), 1,
                 sort, range, "", keyword, cb)).getJSONArray("shopList");
         for (int i = 0; i < shops.size(); i++) {
             out.add(shops.getJSONObject(i).getString("shop_name"));

@@ -56,7 +56,7 @@ public class ShopJobTest extends ShopJobsHost {
         clickIn(goods, 0, R.id.buyIv);
         TextView badge = shop.findViewById(R.id.carBadgeTv);
         waitFor(() -> shown(badge) && "1".equals(badge.getText().toString()));
-        assertEquals(1, reply(cb -> HttpRequest.getShoppingCartList(RuntimeEnvironment.getApplication(), "1", cb))
+        assertEquals(1, call(cb -> HttpRequest.getShoppingCartList(RuntimeEnvironment.getApplication(), "1", cb))
                 .getJSONArray("shopList").getJSONObject(0).getJSONArray("shoppingCartList").size());
         row(groups, 1).performClick();
         assertEquals("葱油拌面", ((TextView) row(goods, 0).findViewById(R.id.titleTv)).getText().toString());
@@ -95,7 +95,7 @@ public class ShopJobTest extends ShopJobsHost {
         clickIn(offers, 0, R.id.operateTv);
         waitForToast("领取成功");
         waitFor(() -> "已领取".equals(((TextView) row(offers, 0).findViewById(R.id.operateTv)).getText().toString()));
-        assertEquals(1, reply(cb -> HttpRequest.getMyTicketList(RuntimeEnvironment.getApplication(),
+        assertEquals(1, call(cb -> HttpRequest.getMyTicketList(RuntimeEnvironment.getApplication(),
                 "shop", "available", 1, cb)).getJSONArray("ticketList").size());
     }
 
@@ -116,7 +116,7 @@ public class ShopJobTest extends ShopJobsHost {
         int before = Integer.parseInt(likes.getText().toString());
         click(good, R.id.lookView);
         waitFor(() -> likes.getText().toString().equals("" + (before + 1)));
-        assertEquals("y", reply(cb -> HttpRequest.getGoodData(RuntimeEnvironment.getApplication(), "101", cb))
+        assertEquals("y", call(cb -> HttpRequest.getGoodData(RuntimeEnvironment.getApplication(), "101", cb))
                 .getJSONObject("goodMap").getString("is_like"));
 
         // comments, one opened with its replies, a reply posted
@@ -174,7 +174,7 @@ public class ShopJobTest extends ShopJobsHost {
         picker.findViewById(R.id.sureTv).performClick();
         TextView count = good.findViewById(R.id.numTv);
         waitFor(() -> shown(count) && "1".equals(count.getText().toString()));
-        assertEquals("大份", reply(cb -> HttpRequest.getShoppingCartList(RuntimeEnvironment.getApplication(), "1", cb))
+        assertEquals("大份", call(cb -> HttpRequest.getShoppingCartList(RuntimeEnvironment.getApplication(), "1", cb))
                 .getJSONArray("shopList").getJSONObject(0).getJSONArray("shoppingCartList").getJSONObject(0)
                 .getString("good_attribute_value_name"));
 
@@ -199,7 +199,7 @@ public class ShopJobTest extends ShopJobsHost {
     }
 
     private static JSONArray collected() {
-        return reply(cb -> HttpRequest.getCollectionShopList(RuntimeEnvironment.getApplication(), cb)).getJSONArray("shopList");
+        return call(cb -> HttpRequest.getCollectionShopList(RuntimeEnvironment.getApplication(), cb)).getJSONArray("shopList");
     }
 
     /** Opens a shop by tapping its row in the home feed's nearby shops. */

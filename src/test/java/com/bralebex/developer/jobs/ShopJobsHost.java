@@ -1,6 +1,5 @@
 package com.bralebex.developer.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.SystemClock;
@@ -8,49 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.bralebex.developer.AppTestCase;
-import com.bralebex.developer.request.CaiJianBaseResp;
-import com.bralebex.developer.request.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.List;
-import java.util.function.Consumer;
 
-import okhttp3.Call;
-
-import org.robolectric.RuntimeEnvironment;
-
-/** What the home, shop and search job tests share: fresh accounts, server look-ups and row taps. */
+/** What the home, shop and search job tests share: list rows, laid out and tapped. */
 abstract class ShopJobsHost extends AppTestCase {
-
-    /** Registers the phone as RegisterActivity does (SMS code of type 1, then register) and logs in. */
-    static void registerAndSignIn(String phone) {
-        reply(cb -> HttpRequest.getSmsCode(RuntimeEnvironment.getApplication(), phone, "1", cb));
-        String code = server.lastSmsCode(phone);
-        reply(cb -> HttpRequest.register(RuntimeEnvironment.getApplication(), phone, "123456", code, cb));
-        signIn(phone, "123456");
-    }
-
-    /** Sends one request and returns the data of its reply, which must be a success. */
-    static JSONObject reply(Consumer<StringCallback> request) {
-        CaiJianBaseResp[] resp = new CaiJianBaseResp[1];
-        request.accept(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                resp[0] = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            }
-        });
-        waitFor(() -> resp[0] != null);
-        assertEquals(resp[0].getMsg(), "200", resp[0].getCode());
-        return resp[0].getData() == null ? new JSONObject() : JSONObject.parseObject(resp[0].getData());
-    }
 
     /** The rows a list's adapter holds (without its load-more row). */
     @SuppressWarnings("unchecked")

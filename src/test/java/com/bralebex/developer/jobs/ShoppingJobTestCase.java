@@ -1,42 +1,29 @@
 package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bralebex.developer.AppTestCase;
 import com.bralebex.developer.mvp.ui.util.MySelfInfo;
-import com.bralebex.developer.request.CaiJianBaseResp;
 import com.bralebex.developer.request.HttpRequest;
 import com.bralebex.developer.wxapi.WXPayEntryActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Consumer;
-
-import okhttp3.Call;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
@@ -53,13 +40,6 @@ abstract class ShoppingJobTestCase extends AppTestCase {
     static final String SHOP = "1";
     static final String NOODLES = "101";
     static final String EGG = "104";
-
-    /** Registers the phone as RegisterActivity does (SMS code, then register) and logs in. */
-    protected void registerAndSignIn(String phone) {
-        call(cb -> HttpRequest.getSmsCode(app(), phone, "1", cb));
-        call(cb -> HttpRequest.register(app(), phone, "123456", server.lastSmsCode(phone, "1"), cb));
-        signIn(phone, "123456");
-    }
 
     /** Adds a delivery address at the default location as AddAddressActivity sends it; its id. */
     protected String addAddress(String name) {
@@ -120,25 +100,6 @@ abstract class ShoppingJobTestCase extends AppTestCase {
     /** The order as the server holds it now (its detail reply). */
     protected JSONObject orderOnServer(String id) {
         return call(cb -> HttpRequest.getOrderInfoData(app(), id, "", cb)).getJSONObject("orderMap");
-    }
-
-    /** Sends one request and returns its data; fails on any code but 200. */
-    protected static JSONObject call(Consumer<StringCallback> request) {
-        CaiJianBaseResp[] reply = new CaiJianBaseResp[1];
-        request.accept(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                reply[0] = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            }
-        });
-        waitFor(() -> reply[0] != null);
-        assertEquals(reply[0].getMsg(), "200", reply[0].getCode());
-        return JSONObject.parseObject(reply[0].getData());
     }
 
     protected static android.app.Application app() {
@@ -263,52 +224,5 @@ abstract class ShoppingJobTestCase extends AppTestCase {
     protected static void tap(View root, int id) {
         root.findViewById(id).performClick();
         idle();
-    }
-
-    /** A small picture in the device's Pictures folder, where the picker looks. */
-    protected static void pictureOnDevice(String name) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3377aa);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Picks the first picture in the picker that the screen opened and hands the picker's answer
-     * back to the screen, as the host does for a result.
-     */
-    protected void pickFirstPicture(Activity screen) {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(PictureSelectorActivity.class.getName(), request.getComponent().getClassName());
-        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, request);
-        ListView list = (ListView) findOfType(picker.getWindow().getDecorView(), ListView.class);
-        assertNotNull(list);
-        list.performItemClick(null, 0, 0);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) list.getParent()).getChildAt(0);
-        bar.getChildAt(1).performClick();
-        idle();
-        assertTrue(picker.isFinishing());
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    private static View findOfType(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findOfType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

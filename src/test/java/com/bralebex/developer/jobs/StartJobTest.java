@@ -1,5 +1,6 @@
 package com.bralebex.developer.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,10 @@ import com.bralebex.developer.mvp.ui.fragment.HomeFragment;
 import com.bralebex.developer.mvp.ui.util.MySelfInfo;
 import com.welravia.baselibrary.utils.SharedPreferencesUtil;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1: the launcher takes location and static data, then the home shell with its five tabs. */
@@ -56,6 +60,21 @@ public class StartJobTest extends AppTestCase {
         ShopCarActivity cart = launch(ShopCarActivity.class);
         assertTrue(cart.isFinishing());
         follow(WelcomeActivity.class);
+    }
+
+    @Test
+    public void aLoginAndTheLocationSurviveARestartOfTheApp() throws Exception {
+        locate();
+        signIn("13800000001", "123456");
+        String token = MySelfInfo.getInstance().getToken();
+        // A new process starts with no state in memory; the Application reloads what was stored.
+        Field instance = MySelfInfo.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        assertFalse(MySelfInfo.getInstance().isLogin());
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(token, MySelfInfo.getInstance().getToken());
+        assertEquals("杭州市", MySelfInfo.getInstance().getLocation().getCity());
     }
 
     private static void tapTab(ViewGroup bar, int index) {

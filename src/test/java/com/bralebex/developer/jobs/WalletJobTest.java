@@ -1,12 +1,9 @@
 package com.bralebex.developer.jobs;
 
-import static com.bralebex.developer.jobs.ProfileTabJobTest.as;
-import static com.bralebex.developer.jobs.ProfileTabJobTest.call;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.ctx;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.list;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.myId;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.profileTab;
-import static com.bralebex.developer.jobs.ProfileTabJobTest.register;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.registerInvited;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.rowText;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.rows;
@@ -92,7 +89,7 @@ public class WalletJobTest extends AppTestCase {
     @Test
     public void withdrawalNeedsABoundAccountThenEnoughMoneyAndBindingWithoutTheAlipayAppFails() {
         locate();
-        as(register("13961000001"));
+        as(registerAccount("13961000001", "123456"));
         TiXianMainActivity wallet = wallet();
         assertEquals("(未绑定账户)", text(wallet, R.id.accountTv));
         click(wallet, R.id.submitView);
@@ -112,7 +109,7 @@ public class WalletJobTest extends AppTestCase {
     @Test
     public void couponsListShopAndUniversalCouponsByStatus() {
         locate();
-        as(register("13961000002"));
+        as(registerAccount("13961000002", "123456"));
         for (int ticket = 1; ticket <= 5; ticket++) {
             take(ticket);
         }
