@@ -193,12 +193,15 @@ public abstract class AppTestCase {
         waitFor(() -> text.equals(toast()));
     }
 
+    /** Clicks the view; toasts shown before the click are forgotten, so toast() tells its answer. */
     protected static void click(Activity screen, int id) {
+        ShadowToast.reset();
         screen.findViewById(id).performClick();
         idle();
     }
 
     protected static void click(Fragment pane, int id) {
+        ShadowToast.reset();
         pane.getView().findViewById(id).performClick();
         idle();
     }

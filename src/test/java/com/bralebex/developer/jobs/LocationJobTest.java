@@ -51,6 +51,7 @@ import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -231,6 +232,7 @@ public class LocationJobTest extends AppTestCase {
         assertEquals("文三路商务大厦", text(edit, R.id.addressTv));
         ((EditText) edit.findViewById(R.id.userNameEt)).setText("李四");
         click(edit, R.id.womanIv);
+        ShadowToast.reset();
         click(edit, R.id.submitTv);
         waitForToast("提交成功");
         assertEquals("李四", addresses().getJSONObject(0).getString("consignee_name"));
