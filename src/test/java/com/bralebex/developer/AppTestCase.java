@@ -72,9 +72,7 @@ public abstract class AppTestCase {
     @After
     public void destroyScreens() {
         // Lets the replies still on their way reach their screens before the screens are closed.
-        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
-        idle();
+        settle();
         for (ActivityController<?> controller : controllers) {
             // HomeMainActivity ends the process when destroyed: it is only taken off the bus.
             if (controller.get() instanceof HomeMainActivity) {
@@ -98,7 +96,7 @@ public abstract class AppTestCase {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         controllers.add(controller);
         controller.setup();
-        idle();
+        settle();
         return controller.get();
     }
 
@@ -113,6 +111,13 @@ public abstract class AppTestCase {
             assertNotNull("no " + expected.getSimpleName() + " was started", intent);
         }
         return launch(expected, intent);
+    }
+
+    /** Runs the main thread until every request sent so far has had its reply handled. */
+    protected static void settle() {
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        idle();
     }
 
     protected static void idle() {

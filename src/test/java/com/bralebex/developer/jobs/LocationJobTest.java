@@ -38,7 +38,6 @@ import com.bralebex.developer.mvp.ui.util.MySelfInfo;
 import com.bralebex.developer.request.HttpRequest;
 import com.bralebex.developer.widget.EmptyView;
 import com.welravia.baselibrary.utils.SharedPreferencesUtil;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,7 +46,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +101,7 @@ public class LocationJobTest extends AppTestCase {
         SharedPreferencesUtil.setValue(RuntimeEnvironment.getApplication(), "location_city", "苏州市,宁波市");
         CurLocationActivity map = launch(CurLocationActivity.class);
         waitFor(() -> "杭州市".equals(text(map, R.id.cityTv2)));
+        settle();
         click(map, R.id.cityTv2);
         ChooseCittyActivity cities = follow(ChooseCittyActivity.class);
         ListView all = cities.findViewById(R.id.total_city_lv);
@@ -418,12 +417,6 @@ public class LocationJobTest extends AppTestCase {
     }
 
     /** Runs the main thread until no request is in flight and every reply has been handled. */
-    private static void settle() {
-        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        idle();
-    }
-
     /** The row at a position, laid out as the screen shows it. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
