@@ -16,9 +16,6 @@ import static standin.server.Store.obj;
 /** Register, log in, SMS codes, profile, OSS credentials, messages, invitations, withdrawals. */
 class AccountApi {
 
-    /** What an inviter earns for each friend who signs up through the invitation page. */
-    static final double INVITE_REWARD = 10;
-
     static void register(Map<String, StandInServer.Handler> routes, Store s) {
         routes.put("getSmsCode", r -> {
             String phone = phone(r);
@@ -45,15 +42,6 @@ class AccountApi {
             }
             s.checkSms(phone, "1", r.s("sms_code"));
             JSONObject u = s.newUser(phone, password, "", "");
-            // The invitation page's sign-up form names the inviter, who earns the invitation reward.
-            JSONObject inviter = s.users.get(r.i("inviter_id", 0));
-            if (inviter != null && inviter != u) {
-                u.put("inviter_id", inviter.getIntValue("id"));
-                s.addMoney(inviter, "share_money", INVITE_REWARD);
-                s.ledger.add(obj("user_id", inviter.getIntValue("id"), "from_user_id", u.getIntValue("id"),
-                        "sketch", "邀请好友" + u.getString("nick_name") + "奖励", "value", Store.money(INVITE_REWARD),
-                        "create_time", Store.now()));
-            }
             return obj("token", s.issueToken(u));
         });
         routes.put("login", r -> {

@@ -57,10 +57,10 @@ class DiscoverApi {
                 JSONObject g = s.goods.get((Integer) id);
                 if (g != null) {
                     JSONObject gj = s.goodJson(g, uid);
+                    // What a goods row reads: no shop_name, by which the row tells a shop.
                     goodList.add(obj("id", g.getIntValue("id"), "good_name", g.getString("good_name"),
-                            "good_header", gj.getString("good_header"), "header", gj.getString("good_header"),
-                            "good_sale_price", Store.num(gj.getString("good_sale_price"), 0), "shop_name", gj.getString("shop_name"),
-                            "shop_header", gj.getString("shop_header"), "sale_num_month", g.getIntValue("sale_num") / 3));
+                            "good_header", gj.getString("good_header"), "good_sale_price", Store.num(gj.getString("good_sale_price"), 0),
+                            "sale_num_month", g.getIntValue("sale_num") / 3));
                 }
             }
             return obj("discussMap", noteJson(s, n, uid), "shopList", shopList, "goodList", goodList);

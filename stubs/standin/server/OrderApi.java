@@ -53,14 +53,6 @@ class OrderApi {
                 payMap = obj("partnerid", "1900000109", "prepayid", "wx" + UUID.randomUUID().toString().replace("-", ""),
                         "package_str", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""),
                         "timestamp", "" + System.currentTimeMillis() / 1000, "sign", "standin");
-            } else if ("balance".equals(type)) {
-                JSONObject u = r.user();
-                if (Store.num(u.getString("balance"), 0) + 0.001 < Store.num(amount, 0)) {
-                    throw Req.fail("余额不足");
-                }
-                s.addMoney(u, "balance", -Store.num(amount, 0));
-                paid(s, o, "余额支付");
-                return obj("id", o.getIntValue("id"), "order_id", o.getString("order_id"), "balance", u.getString("balance"));
             } else {
                 throw Req.fail("不支持的支付方式");
             }
@@ -68,7 +60,8 @@ class OrderApi {
             return obj("payMap", payMap, "id", o.getIntValue("id"), "order_id", o.getString("order_id"));
         });
         routes.put("getOrderList", r -> {
-            int uid = r.uid();
+            // A guest (no token) has no orders; an unknown token still answers 40020.
+            int uid = r.has("token") ? r.uid() : 0;
             String keyword = r.s("keyword");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject o : orders(s, uid)) {
@@ -233,7 +226,6 @@ class OrderApi {
                 if (l == null || n <= 0 || n > l.getIntValue("good_num") - l.getIntValue("back_num")) {
                     throw Req.fail("退款数量有误");
                 }
-                l.put("back_num", l.getIntValue("back_num") + n);
                 JSONObject g = (JSONObject) l.clone();
                 g.put("back_num", n);
                 goods.add(g);
@@ -246,9 +238,10 @@ class OrderApi {
                     "refund_reason_pic", r.s("pic_url"), "back_delivery_type", rider ? "rider" : "user",
                     "back_delivery_fee", fee, "pay_type", r.s("pay_type"), "status", "wait", "back_time", Store.now(),
                     "back_money", Store.money(Math.min(back, Store.num(o.getString("pay_money"), 0))), "shop_agree_time", "");
-            s.refunds.add(refund);
             JSONObject data = obj("id", refund.getIntValue("id"));
             if (rider && Store.num(fee, 0) > 0) {
+                // Held, its goods not yet counted, until the payment service confirms the fee (confirmPayment).
+                s.unpaidRefunds.put(refund.getString("back_id"), refund);
                 data.put("payMap", "wechatPay".equals(r.s("pay_type"))
                         ? obj("partnerid", "1900000109", "prepayid", "wx" + UUID.randomUUID().toString().replace("-", ""),
                         "package_str", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""),
@@ -256,11 +249,14 @@ class OrderApi {
                         : obj("aliPayOrderString", "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&biz_content="
                         + URLEncoder.encode(obj("out_trade_no", refund.getString("back_id"), "total_amount", fee).toJSONString(),
                         StandardCharsets.UTF_8) + "&sign=standin"));
+            } else {
+                backNum(s, refund, 1);
+                s.refunds.add(refund);
             }
             return data;
         });
         routes.put("getRefundOrderList", r -> {
-            int uid = r.uid();
+            int uid = r.has("token") ? r.uid() : 0;
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject b : Store.filter(s.refunds, b -> b.getIntValue("user_id") == uid)) {
                 JSONObject o = byId(s, b.getIntValue("order"));
@@ -285,7 +281,7 @@ class OrderApi {
                     "consignee_sex", o.getString("consignee_sex"), "consignee_tel", o.getString("consignee_tel"),
                     "consignee_address", o.getString("consignee_address"), "consignee_longitude", o.getString("consignee_longitude"),
                     "consignee_latitude", o.getString("consignee_latitude"), "pay_money", o.getString("pay_money"),
-                    "pay_type", o.getString("pay_type"), "remark", o.getString("remark"),
+                    "pay_type", o.getString("pay_type"), "remark", b.getString("remark"),
                     "back_delivery_type", b.getString("back_delivery_type"), "back_delivery_fee", b.getString("back_delivery_fee"),
                     "refund_reason_desc", b.getString("refund_reason_desc"), "refund_reason_pic", b.getString("refund_reason_pic"),
                     "shop_agree_time", b.getString("shop_agree_time"), "orderBackGoodList", b.getJSONArray("goods"));
@@ -408,7 +404,7 @@ class OrderApi {
                 "consignee_latitude", address.getString("latitude"), "order_time", Store.now(), "pay_time", "", "pay_type", "",
                 "shop_sure_time", "", "rider_sure_time", "", "arrive_shop_time", "", "arrive_time", "", "user_sure_time", "",
                 "is_evaluate", "n", "complaint_type", "", "complaint_content", "", "complaint_pic", "", "complaint_time", "",
-                "reply_content", "", "rider_name", "", "rider_tel", "", "urge_num", 0, "status", "wait_pay",
+                "reply_content", "", "rider_id", "", "rider_name", "", "rider_tel", "", "urge_num", 0, "status", "wait_pay",
                 "status_reason", "请在15分钟内完成支付");
         s.orders.add(o);
         s.cart(uid, shop.getIntValue("id")).clear();
@@ -474,6 +470,11 @@ class OrderApi {
     }
 
     static boolean confirmPayment(Store s, String orderNo) {
+        JSONObject b = s.unpaidRefunds.remove(orderNo);
+        if (b != null) {
+            backNum(s, b, 1);
+            return s.refunds.add(b);
+        }
         for (JSONObject o : s.orders) {
             if (o.getString("order_id").equals(orderNo)) {
                 refresh(s, o);
@@ -499,8 +500,7 @@ class OrderApi {
                 case "preparing":
                     o.put("rider_sure_time", Store.now());
                     if ("plat".equals(o.getString("delivery_type"))) {
-                        o.put("rider_name", "王师傅");
-                        o.put("rider_tel", "13900001111");
+                        o.putAll(s.seed.getJSONArray("riders").getJSONObject(0));
                     }
                     setStatus(s, o, "delivering", "商品已在路上");
                     return true;
@@ -536,7 +536,7 @@ class OrderApi {
         shop.put("sale_num_month", shop.getIntValue("sale_num_month") + 1);
     }
 
-    /** Cancels: the coupon comes back, and money paid from the balance goes back to it. */
+    /** Cancels: the coupon comes back. */
     private static void cancel(Store s, JSONObject o, String reason) {
         cancel(s, o, "cancelled", reason);
     }
@@ -547,29 +547,18 @@ class OrderApi {
                 t.put("is_use", "n");
             }
         }
-        if ("余额支付".equals(o.getString("pay_type"))) {
-            s.addMoney(s.users.get(o.getIntValue("user_id")), "balance", Store.num(o.getString("pay_money"), 0));
-        }
         setStatus(s, o, status, reason);
     }
 
-    static boolean settleRefund(Store s, int refundId, boolean agree) {
+    static boolean settleRefund(Store s, int refundId, boolean agree, String note) {
         for (JSONObject b : s.refunds) {
             if (b.getIntValue("id") == refundId && "wait".equals(b.getString("status"))) {
                 b.put("status", agree ? "success" : "failed");
+                b.put("remark", note);
                 b.put("shop_agree_time", Store.now());
                 JSONObject o = byId(s, b.getIntValue("order"));
-                if (agree && "余额支付".equals(o.getString("pay_type"))) {
-                    s.addMoney(s.users.get(o.getIntValue("user_id")), "balance", Store.num(b.getString("back_money"), 0));
-                }
                 if (!agree) {
-                    for (JSONObject g : Store.objs(b.getJSONArray("goods"))) {
-                        for (JSONObject l : Store.objs(o.getJSONArray("goods"))) {
-                            if (l.getIntValue("id") == g.getIntValue("id")) {
-                                l.put("back_num", l.getIntValue("back_num") - g.getIntValue("back_num"));
-                            }
-                        }
-                    }
+                    backNum(s, b, -1);
                 }
                 s.message(b.getIntValue("user_id"), "system", agree ? "退款成功" : "退款被拒绝",
                         o.getString("shop_name") + (agree ? "已同意退款￥" + b.getString("back_money") : "拒绝了您的退款申请"),
@@ -578,6 +567,17 @@ class OrderApi {
             }
         }
         return false;
+    }
+
+    /** Counts a refund's goods as refunded on its order's lines (sign 1), or gives them back (-1). */
+    private static void backNum(Store s, JSONObject b, int sign) {
+        for (JSONObject g : Store.objs(b.getJSONArray("goods"))) {
+            for (JSONObject l : Store.objs(byId(s, b.getIntValue("order")).getJSONArray("goods"))) {
+                if (l.getIntValue("id") == g.getIntValue("id")) {
+                    l.put("back_num", l.getIntValue("back_num") + sign * g.getIntValue("back_num"));
+                }
+            }
+        }
     }
 
     /** The timed steps: unpaid orders close, the shop auto-accepts and auto-agrees, receipt auto-confirms. */
@@ -732,7 +732,6 @@ class OrderApi {
         d.put("shop_longitude", shop.getDoubleValue("longitude"));
         d.put("shop_latitude", shop.getDoubleValue("latitude"));
         d.put("shop_order_id", "" + o.getIntValue("id"));
-        d.put("rider_id", o.getString("rider_name").isEmpty() ? "" : "1");
         d.put("estimate_arrive_time", o.getString("expect_arrive_date") + " " + o.getString("expect_arrive_time"));
         d.put("estimate_delivery_time", shop.getString("delivery_time") + "分钟");
         boolean refundable = units(o.getJSONArray("goods"), "good_num") > units(o.getJSONArray("goods"), "back_num");

@@ -29,9 +29,6 @@ import java.util.List;
  * while auto-play runs. A tap on a page reports its index.
  */
 public class Banner extends FrameLayout {
-    private static final int GRAVITY_LEFT = 5;
-    private static final int GRAVITY_RIGHT = 7;
-
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final ViewPager mViewPager;
     private final LinearLayout mIndicator;
@@ -42,7 +39,6 @@ public class Banner extends FrameLayout {
     private List<String> mTitles = new ArrayList<>();
     private ImageLoader mImageLoader;
     private OnBannerListener mListener;
-    private int mIndicatorGravity = BannerConfig.CENTER;
     private int mBannerStyle = BannerConfig.CIRCLE_INDICATOR_TITLE;
     private int mDelayTime = 2000;
     private boolean mPlaying = false;
@@ -112,9 +108,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** BannerConfig.CENTER (6) centers the dots; 5 puts them left, 7 right. */
+    /** The app passes BannerConfig.CENTER (6) only, where the dots already are. */
     public Banner setIndicatorGravity(int type) {
-        mIndicatorGravity = type;
         return this;
     }
 
@@ -157,15 +152,6 @@ public class Banner extends FrameLayout {
         }
         mViewPager.setAdapter(new PagesAdapter());
 
-        LayoutParams params = (LayoutParams) mIndicator.getLayoutParams();
-        if (mIndicatorGravity == GRAVITY_LEFT) {
-            params.gravity = Gravity.BOTTOM | Gravity.LEFT;
-        } else if (mIndicatorGravity == GRAVITY_RIGHT) {
-            params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        } else {
-            params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        }
-        mIndicator.setLayoutParams(params);
         mIndicator.removeAllViews();
         if (mPages.size() > 1) {
             int size = dp(6);

@@ -10,13 +10,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Delivers a posted event to every registered @Subscriber method whose tag equals the post's tag
- * and whose parameter type accepts the event, on the thread its ThreadMode names (MAIN runs inline
- * when posted from the main thread, else it is posted to the main Looper).
+ * and whose parameter type accepts the event, on the main thread (inline when posted from the main
+ * thread, else posted to the main Looper).
  */
 public class EventBus {
     public static final String DEFAULT_TAG = "default_tag";
@@ -25,7 +23,6 @@ public class EventBus {
 
     private final Map<Object, List<Subscription>> mSubscriptions = new LinkedHashMap<>();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService mAsyncExecutor = Executors.newCachedThreadPool();
 
     public static EventBus getDefault() {
         if (sDefault == null) {
@@ -48,7 +45,7 @@ public class EventBus {
                     continue;
                 }
                 method.setAccessible(true);
-                subscriptions.add(new Subscription(target, method, annotation.tag(), annotation.mode(),
+                subscriptions.add(new Subscription(target, method, annotation.tag(),
                         boxed(method.getParameterTypes()[0])));
             }
         }
@@ -63,10 +60,6 @@ public class EventBus {
         synchronized (mSubscriptions) {
             mSubscriptions.remove(target);
         }
-    }
-
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
     }
 
     public void post(Object event, String tag) {
@@ -98,21 +91,10 @@ public class EventBus {
                 }
             }
         };
-        switch (subscription.mode) {
-            case POST:
-                call.run();
-                break;
-            case ASYNC:
-                mAsyncExecutor.execute(call);
-                break;
-            case MAIN:
-            default:
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    call.run();
-                } else {
-                    mMainHandler.post(call);
-                }
-                break;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            call.run();
+        } else {
+            mMainHandler.post(call);
         }
     }
 
@@ -155,14 +137,12 @@ public class EventBus {
         final Object target;
         final Method method;
         final String tag;
-        final ThreadMode mode;
         final Class<?> eventType;
 
-        Subscription(Object target, Method method, String tag, ThreadMode mode, Class<?> eventType) {
+        Subscription(Object target, Method method, String tag, Class<?> eventType) {
             this.target = target;
             this.method = method;
             this.tag = tag;
-            this.mode = mode;
             this.eventType = eventType;
         }
 

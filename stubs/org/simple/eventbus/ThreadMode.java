@@ -2,10 +2,8 @@
 package org.simple.eventbus;
 
 /**
- * Where a subscriber runs: on the main thread, on the posting thread, or on a background thread.
+ * Where a subscriber runs: on the main thread.
  */
 public enum ThreadMode {
-    MAIN,
-    POST,
-    ASYNC
+    MAIN
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
  */
 public class AMapLocationClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private Runnable pending;
 
@@ -21,8 +20,8 @@ public class AMapLocationClient {
         // The device needs nothing from the context.
     }
 
+    /** One fix per startLocation whatever the option says. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {

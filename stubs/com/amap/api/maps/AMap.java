@@ -30,8 +30,6 @@ public class AMap {
     private CameraPosition cameraPosition = DEFAULT_POSITION;
     private final List<Marker> markers = new ArrayList<>();
     private OnCameraChangeListener onCameraChangeListener;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
 
     AMap(Runnable redraw) {
         this.redraw = redraw;
@@ -66,12 +64,11 @@ public class AMap {
         this.onCameraChangeListener = listener;
     }
 
+    /** The stand-in map draws no position of its own: style and flag change nothing. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        this.myLocationStyle = style;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     void restoreCamera(CameraPosition position) {

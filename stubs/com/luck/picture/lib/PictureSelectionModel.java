@@ -148,10 +148,6 @@ public class PictureSelectionModel {
             selected.add(media.getPath());
         }
         intent.putStringArrayListExtra(EXTRA_SELECTED, selected);
-        if (mSelector.getFragment() != null) {
-            mSelector.getFragment().startActivityForResult(intent, requestCode);
-        } else {
-            mSelector.getActivity().startActivityForResult(intent, requestCode);
-        }
+        mSelector.getActivity().startActivityForResult(intent, requestCode);
     }
 }

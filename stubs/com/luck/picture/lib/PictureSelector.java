@@ -3,7 +3,6 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -17,19 +16,13 @@ import java.util.List;
  */
 public final class PictureSelector {
     private final Activity mActivity;
-    private final Fragment mFragment;
 
-    private PictureSelector(Activity activity, Fragment fragment) {
+    private PictureSelector(Activity activity) {
         this.mActivity = activity;
-        this.mFragment = fragment;
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
-    }
-
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.getActivity(), fragment);
+        return new PictureSelector(activity);
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
@@ -38,10 +31,6 @@ public final class PictureSelector {
 
     Activity getActivity() {
         return mActivity;
-    }
-
-    Fragment getFragment() {
-        return mFragment;
     }
 
     @SuppressWarnings("unchecked")

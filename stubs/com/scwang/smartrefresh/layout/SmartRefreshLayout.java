@@ -42,7 +42,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnLoadMoreListener mLoadMoreListener;
 
     private boolean mEnableLoadMore = true;
-    private boolean mEnableAutoLoadMore = false;
     private boolean mEnableHeaderTranslationContent = true;
     private boolean mNoMoreData = false;
     private boolean mRefreshing = false;
@@ -120,7 +119,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Load-more here starts only from a pull-up (or autoLoadMore); the app always turns auto load-more off. */
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for okhttputils (not served by any registry): only the members this app calls.
 package com.zhy.http.okhttp;
 
-import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import okhttp3.Call;
@@ -35,10 +34,6 @@ public class OkHttpUtils {
 
     public static PostFormBuilder post() {
         return new PostFormBuilder();
-    }
-
-    public static GetBuilder get() {
-        return new GetBuilder();
     }
 
     /** Cancels the queued and running calls made with this tag; their callbacks are not called. */

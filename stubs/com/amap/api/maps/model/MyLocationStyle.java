@@ -8,22 +8,15 @@ public class MyLocationStyle {
     /** Shows the position once, without moving the camera. */
     public static final int LOCATION_TYPE_SHOW = 0;
 
-    private long interval = 1000;
-    private int myLocationType = LOCATION_TYPE_SHOW;
-    private BitmapDescriptor myLocationIcon;
-
     public MyLocationStyle interval(long interval) {
-        this.interval = interval;
         return this;
     }
 
     public MyLocationStyle myLocationType(int type) {
-        this.myLocationType = type;
         return this;
     }
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        this.myLocationIcon = icon;
         return this;
     }
 }

@@ -6,27 +6,23 @@ package com.amap.api.services.core;
  * district.
  */
 public class PoiItem {
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
     private final String provinceName;
     private final String cityName;
     private final String adName;
-    private final String adCode;
     private final int distance;
 
     /** distance is metres from the search bound's centre, or -1 when the search had no bound. */
-    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet,
-                   String provinceName, String cityName, String adName, String adCode, int distance) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint latLonPoint, String title, String snippet,
+                   String provinceName, String cityName, String adName, int distance) {
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
         this.provinceName = provinceName;
         this.cityName = cityName;
         this.adName = adName;
-        this.adCode = adCode;
         this.distance = distance;
     }
 

@@ -2,9 +2,9 @@
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.core.SuggestionCity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,12 +13,10 @@ import java.util.List;
 public class PoiResult {
     private final PoiSearch.Query query;
     private final ArrayList<PoiItem> pois;
-    private final List<SuggestionCity> suggestionCitys;
 
-    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois, List<SuggestionCity> suggestionCitys) {
+    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
         this.query = query;
         this.pois = pois;
-        this.suggestionCitys = suggestionCitys;
     }
 
     public PoiSearch.Query getQuery() {
@@ -29,8 +27,8 @@ public class PoiResult {
         return pois;
     }
 
-    /** Cities with places matching the keyword, filled only when this page is empty. */
-    public List<SuggestionCity> getSearchSuggestionCitys() {
-        return suggestionCitys;
+    /** Cities offered when a search finds nothing: the app reads none, so none is offered. */
+    public List<String> getSearchSuggestionCitys() {
+        return Collections.emptyList();
     }
 }

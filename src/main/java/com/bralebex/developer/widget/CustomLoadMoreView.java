@@ -4,8 +4,7 @@ import com.bralebex.developer.R;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 /**
- * The load-more row the app's lists use: a spinner while loading, a tap-to-retry line after a
- * failure, and a no-more line at the end (res/layout/view_custom_load_more.xml).
+ * The load-more row the app's lists use: a spinner while loading and a no-more line at the end (res/layout/view_custom_load_more.xml).
  */
 public class CustomLoadMoreView extends LoadMoreView {
 
@@ -17,11 +16,6 @@ public class CustomLoadMoreView extends LoadMoreView {
     @Override
     protected int getLoadingViewId() {
         return R.id.load_more_loading_view;
-    }
-
-    @Override
-    protected int getLoadFailViewId() {
-        return R.id.load_more_load_fail_view;
     }
 
     @Override

@@ -14,7 +14,8 @@ import com.bralebex.developer.R;
  * The placeholder shown in place of a list. States: 0 = loading failed (tap to retry through the
  * view's own click listener), 2 = no data, 3 = content shown (this view is gone). setState puts
  * back the state's default message and icon; setMessage and setIcon after it replace them. The
- * view starts gone, until a state is set.
+ * view starts gone, until a state is set. Laid over its list, a shown EmptyView hides the rows
+ * beneath it and takes their touches.
  */
 public class EmptyView extends LinearLayout {
     private static final int STATE_ERROR = 0;
@@ -39,6 +40,8 @@ public class EmptyView extends LinearLayout {
         setGravity(Gravity.CENTER);
         int pad = dp(60);
         setPadding(0, pad, 0, pad);
+        setBackgroundColor(getResources().getColor(R.color.main_bg));
+        setClickable(true);
 
         iconIv = new ImageView(context);
         iconIv.setId(android.R.id.icon);
@@ -76,8 +79,10 @@ public class EmptyView extends LinearLayout {
         }
     }
 
-    public int getState() {
-        return state;
+    /** In state 3 the view stays gone, even when its screen shows it with its list. */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(state == STATE_CONTENT ? GONE : visibility);
     }
 
     public void setMessage(String message) {

@@ -3,6 +3,7 @@ package com.bralebex.developer.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.alibaba.fastjson.JSONObject;
@@ -46,7 +48,11 @@ public class AfterSaleJobTest extends ShoppingJobTestCase {
         assertEquals("7/100字", text(comment, R.id.numTv));
         ((RatingBar) comment.findViewById(R.id.ratingBarBTv)).setRating(4);
         ((EditText) comment.findViewById(R.id.contentPSEt)).setText("送得快");
+        // The review starts anonymous, and the box shows it ticked until it is tapped.
+        ImageView anonymous = comment.findViewById(R.id.hideNameIv);
+        assertEquals(R.mipmap.check_yellow_on, shadowOf(anonymous.getDrawable()).getCreatedFromResId());
         click(comment, R.id.hideNameIv);
+        assertEquals(R.mipmap.check_off, shadowOf(anonymous.getDrawable()).getCreatedFromResId());
         pictureOnDevice("noodles.jpg");
         addPicture(comment, shopPictures(comment.getWindow().getDecorView()));
 
@@ -155,7 +161,7 @@ public class AfterSaleJobTest extends ShoppingJobTestCase {
         assertEquals(1, ((GridView) refund.findViewById(R.id.gridView)).getAdapter().getCount());
 
         // The shop agrees: the refund detail shows the money back.
-        assertTrue(server.settleRefund(Integer.parseInt(refund.getIntent().getStringExtra("data_id")), true));
+        assertTrue(server.settleRefund(Integer.parseInt(refund.getIntent().getStringExtra("data_id")), true, null));
         OrderRefundDetailActivity settled = launch(OrderRefundDetailActivity.class, refund.getIntent());
         waitFor(() -> "退款成功".equals(text(settled, R.id.succStatusTv)));
         assertTrue(shown(settled.findViewById(R.id.successView)));
@@ -193,6 +199,24 @@ public class AfterSaleJobTest extends ShoppingJobTestCase {
         weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("支付失败", toast());
         assertFalse(apply.isFinishing());
+        assertEquals(0, call(cb -> HttpRequest.getRefundOrderList(app(), 1, "", cb)).getJSONArray("refundOrderList").size());
+
+        // Paid the second time, as the payment service confirms: the refund is asked for.
+        click(apply, R.id.submitTv);
+        waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.confirmPayment("TK" + detail.getIntent().getStringExtra("order_id")));
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        ApplyRefundSuccActivity done = followReply(ApplyRefundSuccActivity.class);
+        click(done, R.id.lookDetailTv);
+        OrderRefundDetailActivity refund = follow(OrderRefundDetailActivity.class);
+        waitFor(() -> "退款申请中".equals(text(refund, R.id.waitStatusTv)));
+        assertEquals("退款方式：骑手上门", text(refund, R.id.backTypeTv));
+
+        // The shop refuses it: the refund detail shows the shop's note.
+        assertTrue(server.settleRefund(Integer.parseInt(refund.getIntent().getStringExtra("data_id")), false, "面已吃完，无法退款"));
+        OrderRefundDetailActivity refused = launch(OrderRefundDetailActivity.class, refund.getIntent());
+        waitFor(() -> "退款失败".equals(text(refused, R.id.failStatusTv)));
+        assertEquals("面已吃完，无法退款", text(refused, R.id.remarkTv));
     }
 
     /** A fresh account's order of 片儿川 ×2, delivered and received; its detail screen. */

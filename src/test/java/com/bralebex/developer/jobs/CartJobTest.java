@@ -2,6 +2,7 @@ package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,11 @@ public class CartJobTest extends ShoppingJobTestCase {
         waitFor(() -> "购物车".equals(text(cart, R.id.common_toolbar_title_tv)));
         assertTrue(toasted("已清空"));
         assertEquals("", text(cart, R.id.topRightTv));
+        // The shop's row is kept under the empty state, which is all that shows and takes a tap there.
+        assertEquals("暂无数据~", text(cart.findViewById(R.id.emptyView), android.R.id.message));
+        shadowOf(app()).clearNextStartedActivities();
+        tapWhere(cart, row(shops, "湖畔面馆").findViewById(R.id.payTv));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.bralebex.developer.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.bralebex.developer.mvp.ui.activity.find.FindDetailActivity;
 import com.bralebex.developer.mvp.ui.activity.find.SearchNoteActivity;
 import com.bralebex.developer.mvp.ui.activity.find.TopicsMainActivity;
 import com.bralebex.developer.mvp.ui.activity.find.UserCenterMainActivity;
+import com.bralebex.developer.mvp.ui.activity.home.GoodDetailMainActivity;
 import com.bralebex.developer.mvp.ui.activity.lg.LoginMainActivity;
 import com.bralebex.developer.mvp.ui.activity.profile.MyNoteMainActivity;
 import com.bralebex.developer.mvp.ui.fragment.FindFragment;
@@ -74,6 +77,17 @@ public class DiscoverJobTest extends FindJobTestCase {
         ((SmartRefreshLayout) channel.getView().findViewById(R.id.smart_refresh)).autoLoadMore();
         waitFor(() -> rows(list) > 20);
         row(list, "日常笔记1");
+        // Back from a note the channel reloads from its first page, each note listed once.
+        channel.onResume();
+        settle();
+        assertEquals(20, rows(list));
+
+        // Closing the popup without a pick keeps the channel shown.
+        channelPage(home, 1);
+        tap(find.getView(), R.id.moreTabIv);
+        popup().dismiss();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
 
         tap(find.getView(), R.id.searchTopIv);
         follow(SearchNoteActivity.class);
@@ -86,6 +100,18 @@ public class DiscoverJobTest extends FindJobTestCase {
         int noteId = note("巷口小馆的馄饨", "2", null);
         register(newPhone(PREFIX), "路过的食客");
         HomeMainActivity home = home();
+        // The seed's first note tags 湖畔面馆 and its 片儿川: the goods row is drawn and opened as goods.
+        Intent seedNote = new Intent(app(), FindDetailActivity.class);
+        seedNote.putExtra("data_id", 1);
+        RecyclerView tagged = launch(FindDetailActivity.class, seedNote).findViewById(R.id.aRecyclerView);
+        waitFor(() -> rows(tagged) == 2);
+        tagged.scrollToPosition(1);
+        View good = row(tagged, "片儿川");
+        assertTrue(shown(good.findViewById(R.id.goodView)) && !shown(good.findViewById(R.id.shopView)));
+        good.performClick();
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(GoodDetailMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("101", opened.getStringExtra("data_id"));
         RecyclerView feed = channel(home, 2);
         waitFor(() -> rows(feed) > 0);
         row(feed, "巷口小馆的馄饨").performClick();
@@ -237,10 +263,14 @@ public class DiscoverJobTest extends FindJobTestCase {
         assertTrue(shown(result.getView()));
         RecyclerView users = result.getView().findViewById(R.id.aRecyclerView);
         waitFor(() -> rows(users) > 0);
+        assertTrue(users.isShown() && users.getHeight() > 0);
         assertEquals("寻味小分队", text(row(users, "寻味小分队"), R.id.userNameTv));
         tap(result.getView(), R.id.tabBView);
         RecyclerView found = result.getView().findViewById(R.id.bRecyclerView);
         waitFor(() -> rows(found) > 0);
+        assertTrue(found.isShown() && found.getHeight() > 0);
+        assertFalse(users.isShown());
+        assertTrue(result.getView().findViewById(R.id.tabAView).isShown());
         assertEquals(1, rows(found));
         row(found, "寻味小分队的早餐");
 

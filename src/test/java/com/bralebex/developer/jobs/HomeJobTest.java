@@ -36,6 +36,9 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,6 +79,13 @@ public class HomeJobTest extends ShopJobsHost {
         RecyclerView limited = home.findViewById(R.id.aRecyclerView);
         waitFor(() -> limited.getAdapter().getItemCount() > 0);
         assertTrue(shown(home.findViewById(R.id.limitView)));
+        // The limited-time offer counts down to 23:59:59 of today, in the zone device and server share.
+        TextView hours = home.findViewById(R.id.hourTv);
+        waitFor(() -> hours.getText().length() > 0);
+        long left = Long.parseLong(hours.getText().toString()) * 3600
+                + Long.parseLong(((TextView) home.findViewById(R.id.minuteTv)).getText().toString()) * 60
+                + Long.parseLong(((TextView) home.findViewById(R.id.secondTv)).getText().toString());
+        assertEquals(Duration.between(LocalDateTime.now(), LocalDate.now().atTime(23, 59, 59)).getSeconds(), left, 5);
 
         // a shop type opens its search, the first banner its shop
         tapRow(types, 0);
@@ -180,6 +190,8 @@ public class HomeJobTest extends ShopJobsHost {
         sorts.performItemClick(sorts.getChildAt(1), 1, 1);
         assertEquals("好评优先", ((TextView) screen.findViewById(R.id.tabAATv)).getText().toString());
         waitFor(() -> shopNames(noodles).equals(Arrays.asList("湖畔面馆", "拱墅面馆")));
+        // every tab has its reply to this sort before the next is picked
+        settle();
         click(screen, R.id.tabBTv);
         waitFor(() -> data(all).size() == 20 && shopNames(noodles).equals(serverShopNames("距离", "1012")));
         assertEquals(serverShopNames("距离", "1"), shopNames(all));

@@ -3,6 +3,7 @@ package com.bralebex.developer.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -105,12 +108,16 @@ public class LocationJobTest extends AppTestCase {
         click(map, R.id.cityTv2);
         ChooseCittyActivity cities = follow(ChooseCittyActivity.class);
         ListView all = cities.findViewById(R.id.total_city_lv);
-        assertEquals(Arrays.asList("杭州市", "宁波市", "苏州市"), items(all));
+        assertEquals(297, items(all).size());
+        assertEquals(Arrays.asList("A 鞍山市", "B 巴彦淖尔市", "C 沧州市", "D 达州市", "E 鄂尔多斯市", "F 防城港市", "G 赣州市",
+                "H 杭州市", "J 鸡西市", "K 开封市", "L 拉萨市", "M 马鞍山市", "N 宁波市", "P 攀枝花市", "Q 七台河市", "R 日喀则市",
+                "S 苏州市", "T 台州市", "W 威海市", "X 西安市", "Y 雅安市", "Z 枣庄市"), heads(all));
         EditText key = cities.findViewById(R.id.searchEt);
         ListView found = cities.findViewById(R.id.search_city_lv);
         key.setText("s");
-        assertEquals(Arrays.asList("苏州市"), items(found));
-        key.setText("北京");
+        assertEquals(29, items(found).size());
+        assertEquals("苏州市", items(found).get(0));
+        key.setText("东京");
         assertTrue(shown(cities.findViewById(R.id.no_search_result_tv)));
         assertFalse(shown(found));
         key.setText("苏");
@@ -124,6 +131,46 @@ public class LocationJobTest extends AppTestCase {
         row(places, 0).performClick();
         waitForToast("当前城市暂未开通，请切换城市");
         assertFalse(map.isFinishing());
+    }
+
+    @Test
+    public void fromACityNotOpenTheCityListOffersEveryCityByLetterAndThePickedOneLoadsTheHomeFeed() {
+        System.setProperty("amap.city", "北京市");
+        try {
+            home = launch(HomeMainActivity.class);
+            waitFor(() -> "当前城市未开通！".equals(text(home, R.id.toastTv)));
+            click(home, R.id.handTv);
+            ChooseShipAddressActivity choose = follow(ChooseShipAddressActivity.class);
+            assertEquals("未选择", text(choose, R.id.cityTv));
+            click(choose, R.id.cityTv);
+            ChooseCittyActivity cities = follow(ChooseCittyActivity.class);
+            ListView all = cities.findViewById(R.id.total_city_lv);
+            assertFalse(items(all).contains("未选择"));
+            assertEquals("A 鞍山市", heads(all).get(0));
+
+            View letters = cities.findViewById(R.id.total_city_letters_lv);
+            float y = letters.getHeight() * 7.5f / 26;
+            letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+            View top = topRow(all);
+            assertEquals("H", text(top, R.id.letterTv));
+            assertEquals("哈尔滨市", text(top, R.id.cityNameTv));
+            pickCity(cities, "杭州市");
+            assertEquals("杭州市", text(choose, R.id.cityTv));
+
+            click(choose, R.id.searchTv);
+            SearchAddressActivity search = follow(SearchAddressActivity.class);
+            type(search, "文三路");
+            RecyclerView found = search.findViewById(R.id.rv_address);
+            waitFor(() -> found.getAdapter().getItemCount() == 3);
+            row(found, 0).performClick();
+            settle();
+            assertEquals(1, MySelfInfo.getInstance().getLocation().getId());
+            assertFalse(shown(home.findViewById(R.id.errorView)));
+            RecyclerView shops = home.findViewById(R.id.rv_shop);
+            waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        } finally {
+            System.clearProperty("amap.city");
+        }
     }
 
     @Test
@@ -249,6 +296,10 @@ public class LocationJobTest extends AppTestCase {
         backTo(listing);
         settle();
         assertTrue(shown(empty));
+        // The deleted address's row is kept under the empty state, which takes a tap there.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapWhere(manager, row(list, 0));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -398,6 +449,29 @@ public class LocationJobTest extends AppTestCase {
     private static void type(Activity screen, String key) {
         ((EditText) screen.findViewById(R.id.searchEt)).setText(key);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The rows of the full city list that head a letter, as "H 杭州市". */
+    private static List<String> heads(ListView list) {
+        List<String> heads = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (shown(row.findViewById(R.id.letterTv))) {
+                heads.add(text(row, R.id.letterTv) + " " + text(row, R.id.cityNameTv));
+            }
+        }
+        return heads;
+    }
+
+    /** The row of the full city list at the top of its scroll view, as the user sees it. */
+    private static View topRow(ListView list) {
+        int y = ((ScrollView) list.getParent()).getScrollY() - list.getTop();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getBottom() > y) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row at " + y);
     }
 
     private static List<String> tags(ViewGroup cloud) {

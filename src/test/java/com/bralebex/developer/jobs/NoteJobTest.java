@@ -2,6 +2,7 @@ package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -77,6 +79,21 @@ public class NoteJobTest extends FindJobTestCase {
         click(create, R.id.huaTiView);
         TopicsListMainActivity topics = follow(TopicsListMainActivity.class);
         waitFor(() -> fragmentsOf(topics) > 0);
+        // A search shows its results; the clear control hides them and keeps the box and the tabs.
+        View results = topics.findViewById(R.id.smart_refresh);
+        assertFalse(results.isShown());
+        EditText topicBox = topics.findViewById(R.id.searchContentTv);
+        topicBox.setText("早餐");
+        topicBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = topics.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(found) > 0);
+        assertTrue(found.isShown() && found.getHeight() > 0);
+        row(found, "#我的早餐#");
+        assertEquals("清空", text(topics, R.id.topRightTv));
+        click(topics, R.id.topRightTv);
+        assertFalse(results.isShown());
+        assertEquals("", topicBox.getText().toString());
+        assertTrue(topicBox.isShown() && topics.findViewById(R.id.viewpagertab).isShown());
         RecyclerView topicList = fragment(topics, TopicsListFragment.class).getView().findViewById(R.id.mRecyclerView);
         waitFor(() -> rows(topicList) > 0);
         row(topicList, "#我的早餐#").performClick();

@@ -2,6 +2,7 @@ package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.bralebex.developer.mvp.ui.activity.home.ShopMainDetailActivity;
 import com.bralebex.developer.mvp.ui.activity.home.SureOrderMainActivity;
 import com.bralebex.developer.mvp.ui.activity.home.SureOrderToAddressActivity;
 import com.bralebex.developer.mvp.ui.activity.home.SureOrderToCardActivity;
+import com.bralebex.developer.mvp.ui.activity.lg.LoginMainActivity;
 import com.bralebex.developer.mvp.ui.activity.order.OrderDetailActivity;
 import com.bralebex.developer.mvp.ui.activity.order.OrderRefundDetailActivity;
 import com.bralebex.developer.mvp.ui.activity.order.SearchOrderActivity;
@@ -41,7 +43,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.time.LocalTime;
-import java.time.ZoneId;
 import java.util.Collections;
 
 import me.next.tagview.TagCloudView;
@@ -130,7 +131,7 @@ public class OrderJobTest extends ShoppingJobTestCase {
         String latitude = here.getLatitude();
         here.setLongitude("120.100100");
         here.setLatitude("30.290100");
-        String hours = server.setServiceTime(11, LocalTime.now(ZoneId.of("Asia/Shanghai")).getHour() < 12
+        String hours = server.setServiceTime(11, LocalTime.now().getHour() < 12
                 ? "13:00-15:00" : "08:00-10:00");
         try {
             registerAndSignIn("13940200002");
@@ -288,16 +289,31 @@ public class OrderJobTest extends ShoppingJobTestCase {
         assertTrue(shown(row(orders, "湖畔面馆").findViewById(R.id.goCommentTv)));
         assertEquals("finished", orderOnServer(delivered.getString("id")).getString("status"));
 
-        // Paying from the row goes to WeChat through the list; with no WeChat it stays unpaid.
+        // Paying from the row goes to Alipay through the list, once though both pages are on the bus;
+        // with no Alipay it stays unpaid.
         tap(row(orders, "邻里便利店"), R.id.payTv);
         View sheet = popup();
-        tap(sheet, R.id.wechatView);
+        tap(sheet, R.id.alipayView);
+        ShadowToast.reset();
         tap(sheet, R.id.sureTv);
-        waitFor(() -> !sheet.isAttachedToWindow());
-        idle();
-        weChatAnswers(BaseResp.ErrCode.ERR_COMM);
-        assertEquals("支付失败", toast());
+        waitFor(() -> "支付失败".equals(toast()));
+        long late = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > late);
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("等待支付", text(row(orders, "邻里便利店"), R.id.statueTv));
+    }
+
+    @Test
+    public void signedOutTheOrdersTabShowsTheLoginPromptAndTheHomeScreenStays() {
+        locate();
+        HomeMainActivity home = launch(HomeMainActivity.class);
+        tapTab(home, 3);
+        settle();
+        OrderFragment tab = fragment(home, OrderFragment.class);
+        assertTrue(shown(tab.getView().findViewById(R.id.loginView)));
+        assertFalse(home.isFinishing());
+        click(tab, R.id.loginTv);
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -438,8 +454,12 @@ public class OrderJobTest extends ShoppingJobTestCase {
         assertEquals("退款申请中", text(row(backs, "汉堡研究所"), R.id.statueTv));
         searchFor(refundSearch, "片儿川");
         EmptyView none = refundResult.getView().findViewById(R.id.emptyView);
-        waitFor(() -> none.getState() == 2);
+        waitFor(() -> shown(none));
         assertEquals("暂无数据~", text(none, android.R.id.message));
+        // The last result is kept under the empty state, which takes a tap there.
+        shadowOf(app()).clearNextStartedActivities();
+        tapWhere(refundSearch, row(backs, "汉堡研究所"));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     private static void searchFor(SearchOrderActivity search, String key) {

@@ -36,7 +36,6 @@ import com.bralebex.developer.request.HttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,12 +205,8 @@ public class ProfileTabJobTest extends AppTestCase {
     @Test
     public void invitationsShowFiveInviteesUntilMoreThenTheRankingAndTheShareSheet() {
         locate();
-        String me = as(registerAccount("13960000050", "123456"));
-        int myId = myId();
-        for (int i = 1; i <= 6; i++) {
-            registerInvited("1396000006" + i, myId);
-        }
-        as(me);
+        // The seed's 爱分享的阿强 has invited six friends, 10 each.
+        signIn("13800000006", "123456");
         ShareMainActivity share = openFromProfile(R.id.moneyView, ShareMainActivity.class);
         RecyclerView invitees = share.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows(invitees) == 5 && text(share, R.id.moneyNumTv).equals("60"));
@@ -226,7 +221,7 @@ public class ProfileTabJobTest extends AppTestCase {
         List<InviterEntity> ranking = ((ShareMainAdapter) invitees.getAdapter()).getData();
         int mine = -1;
         for (int i = 0; i < ranking.size(); i++) {
-            if (ranking.get(i).getNick_name().equals("用户0050")) {
+            if (ranking.get(i).getNick_name().equals("爱分享的阿强")) {
                 mine = i;
             }
         }
@@ -269,7 +264,7 @@ public class ProfileTabJobTest extends AppTestCase {
         MyCareMainActivity care = follow(MyCareMainActivity.class);
         Fragment users = ((FragmentPagerItemAdapter) ((ViewPager) care.findViewById(R.id.mViewPager)).getAdapter()).getPage(0);
         waitFor(() -> shown(users.getView().findViewById(R.id.emptyView)));
-        assertEquals("暂无数据", toast());
+        assertEquals("\u6682\u65e0\u6570\u636e", toast());
         click(users, R.id.lookTv);
         assertTrue(care.isFinishing());
         assertTrue(mine.isFinishing());
@@ -375,17 +370,6 @@ public class ProfileTabJobTest extends AppTestCase {
 
     static Context ctx() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** A friend signs up through the invitation page, whose form also names the inviter. */
-    static void registerInvited(String phone, int inviterId) {
-        call(cb -> HttpRequest.getSmsCode(ctx(), phone, "1", cb));
-        Map<String, String> form = new HashMap<>();
-        form.put("user_tel", phone);
-        form.put("password", "123456");
-        form.put("sms_code", server.lastSmsCode(phone, "1"));
-        form.put("inviter_id", "" + inviterId);
-        call(cb -> OkHttpUtils.post().url(server.baseUrl() + "register").params(form).build().execute(cb));
     }
 
     /** The id of the account acting now. */

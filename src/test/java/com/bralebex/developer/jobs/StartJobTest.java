@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bralebex.developer.AppTestCase;
 import com.bralebex.developer.R;
@@ -39,7 +40,12 @@ public class StartJobTest extends AppTestCase {
         HomeMainActivity home = follow(HomeMainActivity.class);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        agreement.findViewById(R.id.tv_agree).performClick();
+        TextView agree = agreement.findViewById(R.id.tv_agree);
+        TextView disagree = agreement.findViewById(R.id.tv_no_agree);
+        assertTrue(agree.isShown() && disagree.isShown());
+        assertEquals("同意", agree.getText().toString());
+        assertEquals("不同意", disagree.getText().toString());
+        agree.performClick();
         assertFalse(agreement.isShowing());
         assertTrue(SharedPreferencesUtil.getBoolean(home, "service_agreement"));
 

@@ -2,9 +2,7 @@ package com.bralebex.developer.jobs;
 
 import static com.bralebex.developer.jobs.ProfileTabJobTest.ctx;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.list;
-import static com.bralebex.developer.jobs.ProfileTabJobTest.myId;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.profileTab;
-import static com.bralebex.developer.jobs.ProfileTabJobTest.registerInvited;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.rowText;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.rows;
 import static com.bralebex.developer.jobs.ProfileTabJobTest.take;
@@ -43,11 +41,8 @@ public class WalletJobTest extends AppTestCase {
     @Test
     public void walletWithdrawsToTheBoundAlipayAccountAndPagesHistoryAndRewards() {
         locate();
+        // The seed gives it 230 in 23 rewards.
         signIn(ALIPAY_BOUND, "123456");
-        int me = myId();
-        for (int i = 10; i < 33; i++) {
-            registerInvited("139610000" + i, me);
-        }
         ShareMainActivity share = openFromProfile(R.id.moneyView, ShareMainActivity.class);
         waitFor(() -> text(share, R.id.moneyNumTv).equals("230"));
         click(share, R.id.tiXianTv);
@@ -98,7 +93,8 @@ public class WalletJobTest extends AppTestCase {
         waitFor(() -> "绑定失败".equals(toast()));
         assertEquals("", user().getString("alipay_account"));
 
-        signIn(ALIPAY_BOUND, "123456");
+        // The seed's 爱分享的阿强 has bound Alipay too, and has 60.
+        signIn("13800000006", "123456");
         wallet = wallet();
         click(wallet, R.id.tabETv);
         click(wallet, R.id.submitView);

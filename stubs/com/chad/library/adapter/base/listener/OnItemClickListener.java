@@ -38,7 +38,7 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
                 View child = rv.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && child == mDownChild && rv.getAdapter() instanceof BaseQuickAdapter) {
                     BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
-                    int position = rv.getChildLayoutPosition(child) - adapter.getHeaderLayoutCount();
+                    int position = rv.getChildLayoutPosition(child);
                     if (position >= 0 && position < adapter.getData().size()) {
                         onSimpleItemClick(adapter, child, position);
                     }

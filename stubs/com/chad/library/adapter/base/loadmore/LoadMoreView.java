@@ -7,13 +7,12 @@ import android.support.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * The load-more row of a BaseQuickAdapter. A subclass names its layout and the three views in it
- * (loading, failed, no more); the row shows the one that matches the adapter's load-more state.
+ * The load-more row of a BaseQuickAdapter. A subclass names its layout and the two views in it
+ * (loading, no more); the row shows the one that matches the adapter's load-more state.
  */
 public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
-    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
@@ -24,9 +23,6 @@ public abstract class LoadMoreView {
 
     @IdRes
     protected abstract int getLoadingViewId();
-
-    @IdRes
-    protected abstract int getLoadFailViewId();
 
     @IdRes
     protected abstract int getLoadEndViewId();
@@ -49,10 +45,8 @@ public abstract class LoadMoreView {
 
     /** Shows the view of the current state; the default state (waiting to load) shows loading. */
     public void convert(BaseViewHolder holder) {
-        boolean fail = mLoadMoreStatus == STATUS_FAIL;
         boolean end = mLoadMoreStatus == STATUS_END;
-        holder.setVisible(getLoadingViewId(), !fail && !end);
-        holder.setVisible(getLoadFailViewId(), fail);
+        holder.setVisible(getLoadingViewId(), !end);
         holder.setVisible(getLoadEndViewId(), end);
     }
 }

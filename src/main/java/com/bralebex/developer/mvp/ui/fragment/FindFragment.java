@@ -248,8 +248,9 @@ public class FindFragment extends BaseSupportFragment<FindPresenter> implements 
         window.setFocusable(true);
         window.setTouchable(true);
         window.setOutsideTouchable(true);
-        // Each close jumps to position, so closing without picking a tag goes back to the last tab
-        // picked in the popup, not to the tab now shown.
+        // Each close jumps to position, which starts at the tab now shown, so closing without
+        // picking a tag keeps it.
+        position = mViewPager.getCurrentItem();
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

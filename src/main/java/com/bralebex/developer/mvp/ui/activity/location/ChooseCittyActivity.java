@@ -38,16 +38,19 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.simple.eventbus.EventBus;
 
 /**
- * 选择城市：the current city ("data_city") and the recently located ones (kept by
- * HomeMainActivity under "location_city"), by initial letter, with a search box. The pick is
- * posted on "choose_city" as the city name; the receiving screen checks it is open.
+ * 选择城市：the country's cities (R.array.cities) with the current city ("data_city") and the
+ * recently located ones (kept by HomeMainActivity under "location_city") first in their letter, by
+ * initial letter, with a search box. The pick is posted on "choose_city" as the city name; the
+ * receiving screen checks it is open.
  */
 public class ChooseCittyActivity extends BaseSupportActivity<ChooseCittyPresenter> implements ChooseCittyContract.View {
 
@@ -84,6 +87,8 @@ public class ChooseCittyActivity extends BaseSupportActivity<ChooseCittyPresente
 
     private List<String> cities = new ArrayList<>();
     private List<String> searchCities = new ArrayList<>();
+    /** The initial of each city of R.array.cities, shipped with the name as "H|杭州市". */
+    private Map<String, String> initials = new HashMap<>();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -107,7 +112,8 @@ public class ChooseCittyActivity extends BaseSupportActivity<ChooseCittyPresente
 
         Set<String> names = new LinkedHashSet<>();
         String current = getIntent().getStringExtra("data_city");
-        if (!StringUtils.isEmpty(current)) {
+        // 未选择 is the address chooser's label for "no city yet", passed on as shown; not a city.
+        if (!StringUtils.isEmpty(current) && !current.equals("未选择")) {
             names.add(current);
         }
         String history = SharedPreferencesUtil.getValue(mContext, "location_city");
@@ -117,6 +123,11 @@ public class ChooseCittyActivity extends BaseSupportActivity<ChooseCittyPresente
                     names.add(name);
                 }
             }
+        }
+        for (String city : getResources().getStringArray(R.array.cities)) {
+            String[] pair = city.split("\\|");
+            initials.put(pair[1], pair[0]);
+            names.add(pair[1]);
         }
         cities.addAll(names);
         Collections.sort(cities, new Comparator<String>() {
@@ -213,10 +224,14 @@ public class ChooseCittyActivity extends BaseSupportActivity<ChooseCittyPresente
     }
 
     /**
-     * The upper-case initial of a name, from its first character's GB2312 code, e.g. 北 (B1B1,
-     * area code 1717) gives "B"; "#" when there is none.
+     * The upper-case initial of a name: the one shipped with it in R.array.cities (GB2312 puts
+     * e.g. 亳 and 衢 outside its pinyin order, and reads 重 as zhòng), else from its first
+     * character's GB2312 code, e.g. 北 (B1B1, area code 1717) gives "B"; "#" when there is none.
      */
-    static String firstLetter(String name) {
+    String firstLetter(String name) {
+        if (initials.containsKey(name)) {
+            return initials.get(name);
+        }
         char c = name.charAt(0);
         if (c < 128) {
             return Character.isLetter(c) ? String.valueOf(Character.toUpperCase(c)) : "#";

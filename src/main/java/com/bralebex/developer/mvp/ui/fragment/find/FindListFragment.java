@@ -133,8 +133,9 @@ public class FindListFragment extends BaseSupportFragment<FindListPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back from CreateNoteActivity or login fetches again,
-        // using whatever page value the last response left behind.
+        // Runs on every resume, so coming back from CreateNoteActivity or login reloads from the
+        // first page.
+        page = 1;
         reqData();
     }
 

@@ -367,6 +367,8 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
 
     @Subscriber(tag = "alipay_pay_order")
     private void alipay(String orderInfo) {
+        // Both pages subscribe: only the one shown, whose row was tapped, pays.
+        if (!getUserVisibleHint()) return;
         final Runnable payRunnable = new Runnable() {
 
             @Override
@@ -388,6 +390,8 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
 
     @Subscriber(tag = "wx_pay_order")
     private void startWechatPay(WXPayEntity wxPayEntity) {
+        // Both pages subscribe: only the one shown, whose row was tapped, pays.
+        if (!getUserVisibleHint()) return;
         PayReq request = new PayReq();
         request.appId = "YOUR_WX_APP_ID";
         request.partnerId = wxPayEntity.getPartnerid();
