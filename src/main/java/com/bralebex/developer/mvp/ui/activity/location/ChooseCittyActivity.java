@@ -87,7 +87,7 @@ public class ChooseCittyActivity extends BaseSupportActivity<ChooseCittyPresente
 
     private List<String> cities = new ArrayList<>();
     private List<String> searchCities = new ArrayList<>();
-    /** The initial of each city of R.array.cities, shipped with the name as "H|杭州市". */
+    /** The initial of each city of R.array.cities, shipped with its letter's names as "H|杭州市 湖州市". */
     private Map<String, String> initials = new HashMap<>();
 
     @Override
@@ -124,10 +124,12 @@ public class ChooseCittyActivity extends BaseSupportActivity<ChooseCittyPresente
                 }
             }
         }
-        for (String city : getResources().getStringArray(R.array.cities)) {
-            String[] pair = city.split("\\|");
-            initials.put(pair[1], pair[0]);
-            names.add(pair[1]);
+        for (String group : getResources().getStringArray(R.array.cities)) {
+            String[] pair = group.split("\\|");
+            for (String city : pair[1].split(" ")) {
+                initials.put(city, pair[0]);
+                names.add(city);
+            }
         }
         cities.addAll(names);
         Collections.sort(cities, new Comparator<String>() {
