@@ -2,6 +2,7 @@ package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,6 +88,11 @@ public class HomeJobTest extends ShopJobsHost {
                 + Long.parseLong(((TextView) home.findViewById(R.id.minuteTv)).getText().toString()) * 60
                 + Long.parseLong(((TextView) home.findViewById(R.id.secondTv)).getText().toString());
         assertEquals(Duration.between(LocalDateTime.now(), LocalDate.now().atTime(23, 59, 59)).getSeconds(), left, 5);
+        ViewGroup countdown = (ViewGroup) hours.getParent();
+        StringBuilder clock = new StringBuilder();
+        for (int i = 0; i < countdown.getChildCount() - 1; i++) clock.append(((TextView) countdown.getChildAt(i)).getText());
+        assertTrue(clock.toString(), clock.toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertNotNull(((ImageView) home.findViewById(R.id.shopCarIv)).getDrawable());
 
         // a shop type opens its search, the first banner its shop
         tapRow(types, 0);
