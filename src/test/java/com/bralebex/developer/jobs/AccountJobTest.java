@@ -55,7 +55,7 @@ public class AccountJobTest extends AppTestCase {
         locate();
         registerAccount("13910000001", "secret1");
         LoginMainActivity login = launch(LoginMainActivity.class);
-        AccountLoginFragment pane = page(login, AccountLoginFragment.class);
+        AccountLoginFragment pane = fragment(login, AccountLoginFragment.class);
 
         type(pane, R.id.accountEt, "13910000001");
         type(pane, R.id.accountPwdEt, "secret1");
@@ -71,7 +71,7 @@ public class AccountJobTest extends AppTestCase {
     @Test
     public void passwordLoginChecksTheFormInOrderThenShowsTheServersMessage() {
         LoginMainActivity login = launch(LoginMainActivity.class);
-        AccountLoginFragment pane = page(login, AccountLoginFragment.class);
+        AccountLoginFragment pane = fragment(login, AccountLoginFragment.class);
 
         click(pane, R.id.submitTv);
         assertEquals("请输入手机号", toast());
@@ -99,7 +99,7 @@ public class AccountJobTest extends AppTestCase {
     public void smsLoginStartsTheCountdownAndTheIssuedCodeLogsIn() {
         registerAccount("13910000002", "secret2");
         LoginMainActivity login = launch(LoginMainActivity.class);
-        PhoneLoginFragment pane = page(login, PhoneLoginFragment.class);
+        PhoneLoginFragment pane = fragment(login, PhoneLoginFragment.class);
 
         type(pane, R.id.phoneEt, "13910000002");
         click(pane, R.id.codeBtn);
@@ -122,7 +122,7 @@ public class AccountJobTest extends AppTestCase {
     @Test
     public void smsLoginRefusesBadNumbersUnknownUsersAndWrongCodes() {
         LoginMainActivity login = launch(LoginMainActivity.class);
-        PhoneLoginFragment pane = page(login, PhoneLoginFragment.class);
+        PhoneLoginFragment pane = fragment(login, PhoneLoginFragment.class);
         TextView codeBtn = pane.getView().findViewById(R.id.codeBtn);
 
         click(pane, R.id.codeBtn);
@@ -201,7 +201,7 @@ public class AccountJobTest extends AppTestCase {
     public void forgottenPasswordIsResetWithTheSmsCodeAndTheNewOneLogsIn() {
         registerAccount("13910000005", "oldpass5");
         LoginMainActivity login = launch(LoginMainActivity.class);
-        click(page(login, AccountLoginFragment.class), R.id.forgetTv);
+        click(fragment(login, AccountLoginFragment.class), R.id.forgetTv);
         ForgetPwdActivity forget = follow(ForgetPwdActivity.class);
 
         type(forget, R.id.phoneEt, "13910000005");
@@ -303,7 +303,7 @@ public class AccountJobTest extends AppTestCase {
     @Test
     public void weChatSignInWithoutAPhoneLeadsToBindingOneAndThenLogsInDirectly() {
         LoginMainActivity login = launch(LoginMainActivity.class);
-        click(page(login, AccountLoginFragment.class), R.id.wxLgView);
+        click(fragment(login, AccountLoginFragment.class), R.id.wxLgView);
         assertEquals("未安装微信客户端", toast());
 
         // WeChat answers the sign-in with an auth code; the server knows no account for it yet.
@@ -393,15 +393,6 @@ public class AccountJobTest extends AppTestCase {
         CaiJianBaseResp user = reply(cb -> HttpRequest.getUserData(RuntimeEnvironment.getApplication(), cb));
         MySelfInfo.getInstance().setUser(RuntimeEnvironment.getApplication(),
                 JSONObject.parseObject(user.getData(), UserEntity.class));
-    }
-
-    static <T extends Fragment> T page(android.support.v4.app.FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not added");
     }
 
     static void type(Activity screen, int id, String text) {

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -80,14 +77,6 @@ abstract class FindJobTestCase extends AppTestCase {
         return home;
     }
 
-    /** Taps the tab of the home shell's bottom bar at the index. */
-    protected static void tapTab(HomeMainActivity home, int index) {
-        ViewGroup bar = home.findViewById(R.id.bottom_navigation_bar);
-        ViewGroup row = (ViewGroup) bar.getChildAt(bar.getChildCount() - 1);
-        row.getChildAt(index).performClick();
-        idle();
-    }
-
     /** The page of the discover tab's channel at the index, picked in its tab row. */
     protected static FindListFragment channelPage(HomeMainActivity home, int index) {
         FindFragment find = fragment(home, FindFragment.class);
@@ -144,20 +133,6 @@ abstract class FindJobTestCase extends AppTestCase {
         idle();
     }
 
-    protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) {
-                    return type.cast(child);
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The popup window shown last. */
     protected static PopupWindow popup() {
         return shadowOf(app()).getLatestPopupWindow();
@@ -181,26 +156,6 @@ abstract class FindJobTestCase extends AppTestCase {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    protected static boolean hasText(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     protected static String text(Activity screen, int id) {

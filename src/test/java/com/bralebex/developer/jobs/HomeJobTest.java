@@ -253,13 +253,4 @@ public class HomeJobTest extends ShopJobsHost {
             assertEquals(byType.getJSONObject(i).getJSONArray("goodList").size(), data(goods).size());
         }
     }
-
-    private static <T extends Fragment> T fragment(HomeMainActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not added");
-    }
 }

@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -485,22 +484,6 @@ public class OrderJobTest extends ShoppingJobTestCase {
         intent.putExtra("data_id", order.getString("id"));
         intent.putExtra("order_id", order.getString("order_id"));
         return launch(OrderDetailActivity.class, intent);
-    }
-
-    private static void tapTab(HomeMainActivity home, int index) {
-        ViewGroup bar = home.findViewById(R.id.bottom_navigation_bar);
-        ViewGroup row = (ViewGroup) bar.getChildAt(bar.getChildCount() - 1);
-        row.getChildAt(index).performClick();
-        idle();
-    }
-
-    private static <T extends Fragment> T fragment(HomeMainActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not added");
     }
 
     private static OrderListFragment orderList(HomeMainActivity home, String channel) {

@@ -2,7 +2,6 @@ package com.bralebex.developer.jobs;
 
 import static com.bralebex.developer.jobs.AccountJobTest.login;
 import static com.bralebex.developer.jobs.AccountJobTest.loadUser;
-import static com.bralebex.developer.jobs.AccountJobTest.page;
 import static com.bralebex.developer.jobs.AccountJobTest.type;
 import static com.bralebex.developer.jobs.AccountJobTest.assertStarted;
 import static org.junit.Assert.assertArrayEquals;
@@ -217,7 +216,7 @@ public class ProfileJobTest extends AppTestCase {
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         Files.write(new File(cache, "cached.bin").toPath(), new byte[5120]);
         HomeMainActivity home = launch(HomeMainActivity.class);
-        ProfileFragment profile = page(home, ProfileFragment.class);
+        ProfileFragment profile = fragment(home, ProfileFragment.class);
         waitFor(() -> MySelfInfo.getInstance().getUser().getUserInfoMap() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(profile, R.id.settingView);
@@ -252,7 +251,7 @@ public class ProfileJobTest extends AppTestCase {
     public void agreementsOpenInTheWebScreen() {
         locate();
         LoginMainActivity login = launch(LoginMainActivity.class);
-        AccountLoginFragment pane = page(login, AccountLoginFragment.class);
+        AccountLoginFragment pane = fragment(login, AccountLoginFragment.class);
 
         click(pane, R.id.ruleTv);
         WebViewActivity agreement = follow(WebViewActivity.class);
@@ -274,7 +273,7 @@ public class ProfileJobTest extends AppTestCase {
     /** The profile tab loads the signed-in user; its header row opens the account screen. */
     private ProfileDetailActivity openProfileDetail() {
         HomeMainActivity home = launch(HomeMainActivity.class);
-        ProfileFragment profile = page(home, ProfileFragment.class);
+        ProfileFragment profile = fragment(home, ProfileFragment.class);
         waitFor(() -> MySelfInfo.getInstance().getUser().getUserInfoMap() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(profile, R.id.userView);

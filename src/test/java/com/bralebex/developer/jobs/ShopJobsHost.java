@@ -2,9 +2,7 @@ package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.bralebex.developer.AppTestCase;
@@ -44,14 +42,7 @@ abstract class ShopJobsHost extends AppTestCase {
         View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        idle();
+        tapAt(list, x, y);
     }
 
     /** Clicks a view inside one row of a list. */

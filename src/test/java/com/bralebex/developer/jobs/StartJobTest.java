@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralebex.developer.AppTestCase;
@@ -52,10 +51,9 @@ public class StartJobTest extends AppTestCase {
         RecyclerView shops = home.findViewById(R.id.rv_shop);
         waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0);
 
-        ViewGroup tabs = home.findViewById(R.id.bottom_navigation_bar);
         Fragment classify = fragment(home, ClassifyFragment.class);
         assertTrue(classify.isHidden());
-        tapTab(tabs, 1);
+        tapTab(home, 1);
         assertFalse(classify.isHidden());
         assertTrue(fragment(home, HomeFragment.class).isHidden());
     }
@@ -81,20 +79,5 @@ public class StartJobTest extends AppTestCase {
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(token, MySelfInfo.getInstance().getToken());
         assertEquals("杭州市", MySelfInfo.getInstance().getLocation().getCity());
-    }
-
-    private static void tapTab(ViewGroup bar, int index) {
-        ViewGroup row = (ViewGroup) bar.getChildAt(bar.getChildCount() - 1);
-        row.getChildAt(index).performClick();
-        idle();
-    }
-
-    private static <T extends Fragment> T fragment(HomeMainActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not added");
     }
 }
