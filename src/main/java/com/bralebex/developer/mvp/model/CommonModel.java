@@ -47,7 +47,7 @@ public class CommonModel extends BaseModel {
         }
         LogUtils.e("fmj", "请求参数====" + json);
         return RequestBody.create(
-                MediaType.parse("Content-Type: application/x-www-form-urlencoded;charset=UTF-8"),
+                MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"),
                 json);
     }
 
