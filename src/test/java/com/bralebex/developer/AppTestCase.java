@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import standin.server.StandInServer;
 
@@ -77,11 +76,6 @@ public abstract class AppTestCase {
         // Lets the replies still on their way reach their screens before the screens are closed.
         settle();
         for (ActivityController<?> controller : controllers) {
-            // HomeMainActivity ends the process when destroyed: it is only taken off the bus.
-            if (controller.get() instanceof HomeMainActivity) {
-                EventBus.getDefault().unregister(controller.get());
-                continue;
-            }
             try {
                 controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {

@@ -23,7 +23,9 @@ import com.welravia.baselibrary.utils.SharedPreferencesUtil;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1: the launcher takes location and static data, then the home shell with its five tabs. */
@@ -56,6 +58,17 @@ public class StartJobTest extends AppTestCase {
         tapTab(home, 1);
         assertFalse(classify.isHidden());
         assertTrue(fragment(home, HomeFragment.class).isHidden());
+    }
+
+    @Test
+    public void turningTheScreenRebuildsTheHomeShellAndTheAppKeepsRunning() {
+        locate();
+        ActivityController<HomeMainActivity> shell = Robolectric.buildActivity(HomeMainActivity.class).setup();
+        settle();
+        shell.recreate();
+        settle();
+        assertFalse(shell.get().isFinishing());
+        assertNotNull(fragment(shell.get(), HomeFragment.class));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
     private Fragment[] mFragment = new Fragment[5];
     private long firstTime = 0;
     private boolean isAgreeFlag = false;
+    private boolean isExitRequested = false;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -237,6 +238,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
         mNoAgreeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                isExitRequested = true;
                 finish();
             }
         });
@@ -634,6 +636,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
             ArmsUtils.snackbarText("再按一次退出程序");
             firstTime = secondTime;
         } else {
+            isExitRequested = true;
             finish();
         }
     }
@@ -664,8 +667,10 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
         // The location is cleared so the next launch locates again instead of reusing this city.
         MySelfInfo.getInstance().clearLocation();
 
-        System.exit(0);
         super.onDestroy();
+        if (isExitRequested) {
+            System.exit(0);
+        }
 
 
     }
