@@ -108,6 +108,10 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
      * equals.
      */
     private PoiSearch.Query query;
+    /**
+     * The latest keyword query; only its reply may fill sdata.
+     */
+    private PoiSearch.Query keyQuery;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -137,8 +141,8 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
         query.setPageSize(50);// 设置每页最多返回多少条poiitem
         poiSearch = new PoiSearch(mContext, query);
 
-        // The stored location is added first but is wiped by datas.clear() once the nearby search
-        // comes back with code 1000.
+        // The stored location is added first and is added again at the head of the list once the
+        // nearby search comes back with code 1000.
         PoiAddressEntity location = MySelfInfo.getInstance().getLocation();
         //将此位置放在列表的第一个位置
         datas.add(location);
@@ -195,6 +199,7 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
         String cur_city = cityTv2.getText().toString().trim();
         String keystr = searchEt.getText().toString().trim();
         if (StringUtils.isEmpty(keystr)) {
+            keyQuery = null;
             return;
         }
         // This local query hides the field of the same name; the listener below captures this one,
@@ -202,6 +207,7 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
         PoiSearch.Query query = new PoiSearch.Query(keystr, "", cur_city);
         query.setPageNum(1);
         query.setPageSize(50);// 设置每页最多返回多少条poiitem
+        keyQuery = query;
         PoiSearch search = new PoiSearch(mContext, query);
         search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
@@ -212,7 +218,7 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
                     if (result != null && result.getQuery() != null) {// 搜索poi的结果
                         // Drops replies to other queries; Query.equals compares the query
                         // parameters, so an older reply for the same text and city still passes.
-                        if (result.getQuery().equals(query)) {// 是否是同一条
+                        if (result.getQuery().equals(query) && query == keyQuery) {// 是否是同一条
                             sdata.clear();
                             emptyView.setState(3);
                             PoiResult poiResult = result;
@@ -324,6 +330,7 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
             // stays as it is.
             case R.id.cancelTv:
                 //取消搜索，默认是当前定位地址
+                keyQuery = null;
                 sdata.clear();
                 sdata.addAll(datas);
                 sAdapter.notifyDataSetChanged();
@@ -339,6 +346,7 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
                 // listener are ignored.
                 if (result.getQuery().equals(query)) {// 是否是同一条
                     datas.clear();
+                    datas.add(MySelfInfo.getInstance().getLocation());
                     emptyView.setState(3);
                     PoiResult poiResult = result;
                     List<PoiItem> poiItems = poiResult.getPois(); // 取得第一页的poiitem数据
