@@ -182,6 +182,22 @@ public class DiscoverJobTest extends FindJobTestCase {
     }
 
     @Test
+    public void aNoteWithMoreThanTwentyCommentsLoadsTheNextPageAtTheEndOfTheList() {
+        register(newPhone(PREFIX), "话多的食客");
+        int noteId = note("评论很多的笔记", "2", null);
+        for (int i = 1; i <= 21; i++) {
+            String words = "第" + i + "条评论";
+            call(cb -> HttpRequest.publishCommentInfo(app(), "" + noteId, "", "", words, cb));
+        }
+        home();
+        Intent open = new Intent(app(), FindDetailActivity.class);
+        open.putExtra("data_id", noteId);
+        RecyclerView comments = launch(FindDetailActivity.class, open).findViewById(R.id.bRecyclerView);
+        // The first page holds twenty; the list's end asks for the next one.
+        waitFor(() -> rows(comments) == 21);
+    }
+
+    @Test
     public void onANotePageAGuestIsSentToLoginAnEmptyCommentIsRefusedAndAnExpiredLoginGoesHome() {
         register(newPhone(PREFIX), "夜猫子");
         note("深夜食堂", "2", null);

@@ -512,7 +512,7 @@ public class FindDetailActivity extends BaseSupportActivity<FindDetailPresenter>
                 // load-more retries the same page instead of skipping it.
                 if (!isLastPage) {
                     page = page + 1;
-                    adapterB.loadMoreEnd(true);
+                    adapterB.loadMoreComplete();
                 } else {
                     adapterB.loadMoreEnd(false);
                 }
@@ -819,10 +819,10 @@ public class FindDetailActivity extends BaseSupportActivity<FindDetailPresenter>
 
         // The keyboard is requested 200 ms after showing so the popup window exists when the
         // request runs; this runs on a Timer thread, not the main thread.
+        mInputManager = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                mInputManager = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
                 mInputManager.showSoftInput(inputComment, 0);
             }
         }, 200);
