@@ -172,9 +172,9 @@ public class TopicTypeListActivity extends BaseSupportActivity<TopicTypeListPres
                     data.addAll(beans);
                     adapter.notifyDataSetChanged();
                 }else{
-                    // An empty or missing list clears the old items, but without
-                    // notifyDataSetChanged the old rows stay on screen until the next refresh.
+                    // An empty or missing list clears the old items and the rows shown for them.
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     emptyView.setState(2);
                 }
             }else{
