@@ -510,7 +510,7 @@ public class TopicsMainActivity extends BaseSupportActivity<TopicsMainPresenter>
                     //未登录
                     ToastUtils.showShort("请先登录");
                     ArmsUtils.startActivity(LoginMainActivity.class);
-                } else {
+                } else if (entity != null) {
                     // Toggles the follow state on the server. The label is only flipped after a
                     // 200 reply, in OperatCallBack.
                     HttpRequest.publishUserBehavior(mContext, "attention", "topic", entity.getId() + "", new OperatCallBack());
