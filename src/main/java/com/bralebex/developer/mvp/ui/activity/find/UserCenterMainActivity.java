@@ -205,7 +205,10 @@ public class UserCenterMainActivity extends BaseSupportActivity<UserCenterMainPr
         }
 
         // Uses entity, which is filled only after the profile response succeeds. A tap before that
-        // point would dereference null.
+        // point does nothing.
+        if (entity == null) {
+          return;
+        }
         HttpRequest.publishUserBehavior(mContext, "attention", "user", entity.getId() + "", new OperatCallBack());
 
         break;
@@ -222,8 +225,9 @@ public class UserCenterMainActivity extends BaseSupportActivity<UserCenterMainPr
   private class DataCallBack extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
-      // The loading dialog is not cancelled on a network error. Only the empty view's state
-      // changes here.
+      // On a network error the loading dialog is cancelled and the empty view shows its error
+      // state.
+      LoadDialog.cancleDialog();
       mEmptyView.setState(0);
     }
 
