@@ -741,11 +741,14 @@ public class GoodDetailMainActivity extends BaseSupportActivity<GoodDetailMainPr
                 // throws NumberFormatException.
                 if(Float.valueOf(item.getDiscount_sale_price())<=Float.valueOf(price)){
                     price=item.getDiscount_sale_price();
-                    // The discount and original price are taken only from a discounted spec at the
-                    // lowest price so far, so zhekou can come from a spec that a later, cheaper
-                    // non-discounted spec has since undercut.
+                    // The discount and original price follow the spec at the lowest price so far,
+                    // so a later, cheaper non-discounted spec clears them again.
                     if(item.getIs_discount().equals("y")){
                         zhekou=item.getDiscount_value();
+                        oldPrice=item.getGood_sale_price();
+                    }
+                    else{
+                        zhekou="100";
                         oldPrice=item.getGood_sale_price();
                     }
                 }
@@ -885,10 +888,12 @@ public class GoodDetailMainActivity extends BaseSupportActivity<GoodDetailMainPr
             case R.id.img_left:
                 finish();
                 break;
-            // Unlike the two buy buttons, this path does not check entity for null before using
-            // it.
+            // Like the two buy buttons, this path ignores clicks before entity has loaded.
             case R.id.addIv:
                 {
+                    if(entity==null){
+                        return;
+                    }
                     if(!MySelfInfo.getInstance().isLogin()){
                         ToastUtils.showShort("请先登录");
                         ArmsUtils.startActivity(LoginMainActivity.class);
