@@ -188,6 +188,11 @@ public class SearchAddressActivity extends BaseSupportActivity<SearchAddressPres
     private List<String> showData = new ArrayList<>();
 
     /**
+     * Query of the most recently started POI search.
+     */
+    private PoiSearch.Query lastQuery;
+
+    /**
      * 搜索地图地址
      */
     public void searchAddr() {
@@ -200,6 +205,7 @@ public class SearchAddressActivity extends BaseSupportActivity<SearchAddressPres
             // The second argument, the category filter, is empty, so results are limited only by
             // keyword and city.
             PoiSearch.Query query = new PoiSearch.Query(key, "", city);
+            lastQuery = query;
             query.setPageNum(1);//设置查询页码
             query.setPageSize(50);//设置每页最多返回多少条poiitem
             PoiSearch poiSearch = new PoiSearch(mContext, query);
@@ -213,7 +219,7 @@ public class SearchAddressActivity extends BaseSupportActivity<SearchAddressPres
                         if (result != null && result.getQuery() != null) {// 搜索poi的结果
                             // Skips results whose query differs from the one just sent, so a late
                             // reply from an older search does not overwrite the list.
-                            if (result.getQuery().equals(query)) {// 是否是同一条
+                            if (result.getQuery().equals(lastQuery)) {// 是否是同一条
                                 datas.clear();
                                 emptyView.setState(3);
                                 List<PoiItem> poiItems = result.getPois();// 取得第一页的poiitem数据
@@ -410,9 +416,10 @@ public class SearchAddressActivity extends BaseSupportActivity<SearchAddressPres
                     @Override
                     public void onClick() {
                         // Saving an empty string makes later loads take the "no history" branch;
-                        // the tag view is not refreshed here.
+                        // the tag view is cleared along with the list.
                         SharedPreferencesUtil.setValue(mContext, "search_history_address", "");
                         showData.clear();
+                        tagHistoryView.setTags(showData);
                         emptyView.setState(2);
                         emptyView.setMessage("暂无历史搜索");
                         emptyView.setIcon(R.mipmap.search_empty_icon);
