@@ -2,7 +2,6 @@ package com.bralebex.developer.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,11 +62,9 @@ public class CartJobTest extends ShoppingJobTestCase {
         waitFor(() -> "购物车".equals(text(cart, R.id.common_toolbar_title_tv)));
         assertTrue(toasted("已清空"));
         assertEquals("", text(cart, R.id.topRightTv));
-        // The shop's row is kept under the empty state, which is all that shows and takes a tap there.
+        // The cleared shop's row leaves the list, and the empty state shows.
         assertEquals("暂无数据~", text(cart.findViewById(R.id.emptyView), android.R.id.message));
-        shadowOf(app()).clearNextStartedActivities();
-        tapWhere(cart, row(shops, "湖畔面馆").findViewById(R.id.payTv));
-        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(shows(shops, "湖畔面馆"));
     }
 
     @Test

@@ -285,6 +285,11 @@ public class ShopCarActivity extends BaseSupportActivity<ShopCarPresenter> imple
                 // Either one alone is enough to render the list.
                 if ((jsonArray == null || jsonArray.size() == 0) && (unJsonArray == null || unJsonArray.size() == 0)) {
                     ToastUtils.showShort("暂无数据");
+                    datas.clear();
+                    adapter.notifyDataSetChanged();
+                    childDatas.clear();
+                    childAdapter.notifyDataSetChanged();
+                    outView.setVisibility(View.GONE);
                     topRightTv.setText("");
                     commonToolbarTitleTv.setText("购物车");
                     emptyView.setState(2);
