@@ -81,7 +81,7 @@ public class ShopListActivity extends BaseSupportActivity<ShopListPresenter> imp
   @BindView(R.id.moreTabIv)
   ImageView moreTabIv;
   /**
-   * Tag index last clicked in the "more" popup; the ViewPager jumps to it when that popup closes.
+   * Page shown when the "more" popup opens, or the tag clicked in it; the ViewPager jumps to it when that popup closes.
    */
   private int position = 0;
   /**
@@ -133,6 +133,7 @@ public class ShopListActivity extends BaseSupportActivity<ShopListPresenter> imp
   public void initData(@Nullable Bundle savedInstanceState) {
     searchTopIv.setVisibility(View.VISIBLE);
     imgLeft.setVisibility(View.VISIBLE);
+    sortType = "综合排序";
     int type = getIntent().getIntExtra("data_type",0);
     // The extra must be present: item is read without a null check, and so is every popup built
     // later.
@@ -290,6 +291,7 @@ public class ShopListActivity extends BaseSupportActivity<ShopListPresenter> imp
     }
     // Passing the current page marks the matching tag as selected.
     tagCloudView.setTags(tags,mViewPager.getCurrentItem());
+    position = mViewPager.getCurrentItem();
 
     // 设置是否单排显示
     tagCloudView.singleLine(false);
@@ -306,8 +308,8 @@ public class ShopListActivity extends BaseSupportActivity<ShopListPresenter> imp
       @Override
       public void onDismiss() {
         moreTabIv.setImageResource(R.mipmap.arrow_small_d_down);
-        // Runs on every dismiss, even when no tag was clicked. position then keeps its last value,
-        // which may move the pager back to an earlier tab.
+        // Runs on every dismiss, even when no tag was clicked. position then holds the page shown
+        // when the popup opened, so the pager stays where it was.
         mViewPager.setCurrentItem(position);
       }
     });
