@@ -1213,8 +1213,9 @@ public class ShopMainDetailActivity extends BaseSupportActivity<ShopMainDetailPr
                     attributeIds[helper.getAdapterPosition()] = item.getValue_list().get(position).getAttribute_value();
                     String key = TextUtils.join(",", attributeIds);
                     Log.e("cdj", "key的值：：：" + key);
-                    // Same lookup as in showPopNature. With no match, attributeValueId keeps its
-                    // previous value and the popup keeps showing the last matched combination.
+                    // Same lookup as in showPopNature. With no match, attributeValueId is cleared
+                    // and the popup keeps showing the last matched combination.
+                    attributeValueId = "";
                     for (int k = 0; k < parentItem.getAttribute_value_list().size(); k++) {
                         GoodEntity.AttributeValueListEntity entity = parentItem.getAttribute_value_list().get(k);
                         if (entity.getAttribute_value_name().equals(key)) {
