@@ -280,7 +280,9 @@ public class AccountLoginFragment extends BaseSupportFragment<AccountLoginPresen
                             ArmsUtils.startActivity(intent);
                             // getActivity() is null if the fragment has already been detached when
                             // the reply arrives.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     } else {
                         MySelfInfo.getInstance().setToken(mContext, jsonObject.getString("token"));
@@ -290,7 +292,9 @@ public class AccountLoginFragment extends BaseSupportFragment<AccountLoginPresen
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         ArmsUtils.startActivity(intent);
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                 } else {
@@ -301,7 +305,9 @@ public class AccountLoginFragment extends BaseSupportFragment<AccountLoginPresen
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ArmsUtils.startActivity(intent);
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
             } else {
                 ToastUtils.showShort(data.getMsg());
