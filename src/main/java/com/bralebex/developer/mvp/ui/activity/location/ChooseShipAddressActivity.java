@@ -312,6 +312,9 @@ public class ChooseShipAddressActivity extends BaseSupportActivity<ChooseShipAdd
                 break;
             case R.id.curLocationTv:
                 // curPAE may still be null if no location fix has arrived yet.
+                if (curPAE == null) {
+                    break;
+                }
                 MySelfInfo.getInstance().setLocation(mContext, curPAE);
                 EventBus.getDefault().post(new Object(), "select_home_city");
                 finish();
@@ -420,10 +423,12 @@ public class ChooseShipAddressActivity extends BaseSupportActivity<ChooseShipAdd
 
                 List<AddressEntity> list1 = JSONArray.parseArray(jSONObject.getString("addressList"), AddressEntity.class);
 
-                // On an empty result the old entries in datas are left as they were and the
-                // adapter is not notified.
+                // On an empty result the old entries in datas are cleared and the adapter is
+                // notified.
                 if (list1 == null || list1.size() == 0) {
                     //没有数据
+                    datas.clear();
+                    adapter.notifyDataSetChanged();
                     emptyView.setState(2);
                     emptyView.setIcon(R.mipmap.empty_order);
                     emptyView.setMessage("暂未添加收货地址");
