@@ -103,6 +103,7 @@ public class CurLocationActivity extends BaseSupportActivity<CurLocationPresente
     RecyclerView rvSearch;
     private CurAddressAdapter sAdapter;
     private List<PoiAddressEntity> sdata = new ArrayList<>();
+    private PoiSearch.Query sQuery;
 
     @BindView(R.id.searchEt)
     EditText searchEt;
@@ -223,8 +224,8 @@ public class CurLocationActivity extends BaseSupportActivity<CurLocationPresente
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every keystroke starts a fresh search. Stale replies are not filtered by the
-                // equals check, because each search builds its own query.
+                // Every keystroke starts a fresh search. Replies from earlier searches are
+                // dropped, because only the latest query is accepted.
                 searchAddr();
             }
         });
@@ -255,6 +256,7 @@ public class CurLocationActivity extends BaseSupportActivity<CurLocationPresente
         // Blank input starts no search, so the previous results stay on screen.
         if (!StringUtils.isEmpty(s)) {
             final PoiSearch.Query query = new PoiSearch.Query(s, "", seachCity);
+            sQuery = query;
             query.setPageNum(1);
             query.setPageSize(50);
             PoiSearch poiSearch_s = new PoiSearch(mContext, query);
@@ -266,7 +268,7 @@ public class CurLocationActivity extends BaseSupportActivity<CurLocationPresente
                             // Compares against the final local query captured for this particular
                             // search. A reply from another search has a different query and is
                             // dropped.
-                            if (result.getQuery().equals(query)) {// 是否是同一条
+                            if (query == sQuery && result.getQuery().equals(query)) {// 是否是同一条
                                 PoiResult poiResult = result;
                                 sdata.clear();
                                 // The placeholder is switched off once any successful reply
