@@ -3,7 +3,6 @@ package com.bralebex.developer.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -296,10 +295,8 @@ public class LocationJobTest extends AppTestCase {
         backTo(listing);
         settle();
         assertTrue(shown(empty));
-        // The deleted address's row is kept under the empty state, which takes a tap there.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tapWhere(manager, row(list, 0));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The deleted address's row leaves the list.
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

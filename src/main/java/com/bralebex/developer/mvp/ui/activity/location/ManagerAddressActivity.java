@@ -204,9 +204,11 @@ public class ManagerAddressActivity extends BaseSupportActivity<ManagerAddressPr
                 JSONObject json = JSONObject.parseObject(entity.getData());
                 String addresslist = json.getString("addressList");
                 List<AddressEntity> addressEntitys = JSONArray.parseArray(addresslist,AddressEntity.class);
-                // On an empty or missing list, datas is left untouched, so previously shown rows
+                // On an empty or missing list, datas is cleared so no previously shown rows
                 // stay in the adapter.
                 if (addressEntitys == null || addressEntitys.size() == 0){
+                    datas.clear();
+                    adapter.notifyDataSetChanged();
                     emptyView.setState(2);
                     emptyView.setIcon(R.mipmap.empty_order);
                     emptyView.setMessage("暂未添加收货地址");
