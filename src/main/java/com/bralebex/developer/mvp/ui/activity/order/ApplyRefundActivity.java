@@ -374,7 +374,7 @@ public class ApplyRefundActivity extends BaseSupportActivity<ApplyRefundPresente
 
                 params.put("id", "" + entity.getId());
 
-                Map<Integer, Integer> map = adapter.getMap();
+                Map<Integer, Integer> map = adapter == null ? new HashMap<Integer, Integer>() : adapter.getMap();
                 //size()方法获得当前map的大小，判断map集合是否为空，进行操作
                 if (map.size() == 0) {
 
