@@ -247,9 +247,11 @@ public class MyCollectActivity extends BaseSupportActivity<MyCollectPresenter> i
                 JSONObject data = JSONObject.parseObject(resp.getData());
                 List<ShopEntity> unables = JSONArray.parseArray(data.getString("unableShopList"), ShopEntity.class);
                 List<ShopEntity> shops = JSONArray.parseArray(data.getString("shopList"), ShopEntity.class);
-                // The empty state is shown only when both lists are empty. If only one key is
-                // missing, parseArray yields null and the size() call throws.
-                if ((unables == null && shops == null) || (unables.size() == 0 && shops.size() == 0)) {
+                if (unables == null) unables = new ArrayList<>();
+                if (shops == null) shops = new ArrayList<>();
+                // The empty state is shown only when both lists are empty. A missing key is
+                // treated as an empty list.
+                if (unables.size() == 0 && shops.size() == 0) {
                     emptyView.setState(2);
                     emptyView.setMessage("没有收藏的店铺");
                     emptyView.setIcon(R.mipmap.empty_collect);
