@@ -241,7 +241,9 @@ public class MyFansActivity extends BaseSupportActivity<MyFansPresenter> impleme
             Log.e("cdj", "getMyAttentionAndFansList：" + response);
             LoadDialog.cancleDialog();
             finishRefresh();
-            emptyView.setState(3);
+            if (emptyView != null) {
+                emptyView.setState(3);
+            }
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             if (!StringUtils.isEmpty(resp.getToken_timeout()) && resp.getToken_timeout().equals("y")) {
                 if (!StringUtils.isEmpty(resp.getToken())) {
@@ -249,6 +251,9 @@ public class MyFansActivity extends BaseSupportActivity<MyFansPresenter> impleme
                 }
             }
             if (resp.getCode().equals("200")) {
+                if (emptyView == null) {
+                    return;
+                }
                 JSONObject data = JSONObject.parseObject(resp.getData());
                 List<AppUserEntity> lists = JSONArray.parseArray(data.getString("userList"), AppUserEntity.class);
                 // A page of 20 or more counts as full, so more may follow. For example, 20 rows
