@@ -260,8 +260,8 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
     }
 
     /**
-     * The page number is sent as it is at call time. The callback reads index again on arrival, so
-     * a response that lands after a tab switch is applied to the tab that is showing then.
+     * The page number is sent as it is at call time. The callback keeps the index from call time,
+     * so a response that lands after a tab switch is applied to the tab that requested it.
      */
     private void reqData() {
         if (index == 0) {
@@ -342,6 +342,9 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
     }
 
     private class DataCallBack extends MyStringCallback {
+        // Tab that was selected when this request was sent.
+        private final int index = SystemNoticeActivity.this.index;
+
         @Override
         public void onError(Call call, Exception e, int id) {
             // A failure on page 1 shows empty-view state 0. On later pages it only ends the
@@ -422,7 +425,7 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
                     // for the following page.
                     if (!isLastPageA) {
                         pageA++;
-                        adapterA.loadMoreEnd(true);
+                        adapterA.loadMoreComplete();
                     } else {
                         adapterA.loadMoreEnd(false);
                     }
@@ -444,7 +447,7 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
                     }
                     if (!isLastPageB) {
                         pageB++;
-                        adapterB.loadMoreEnd(true);
+                        adapterB.loadMoreComplete();
                     } else {
                         adapterB.loadMoreEnd(false);
                     }
