@@ -217,7 +217,7 @@ public class TiXianHistoryActivity extends BaseSupportActivity<TiXianHistoryPres
             finishRefresh();
             // This runs before the code is checked, so every response first sets state 3. The
             // branches below may then replace it.
-            emptyView.setState(3);
+            if (emptyView != null) emptyView.setState(3);
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             //过期更新token
             if (!StringUtils.isEmpty(baseResp.getToken_timeout())
@@ -242,7 +242,7 @@ public class TiXianHistoryActivity extends BaseSupportActivity<TiXianHistoryPres
                     // to state 2.
                     if (list == null || list.size() == 0) {
                         ToastUtils.showShort("暂无数据");
-                        emptyView.setState(2);
+                        if (emptyView != null) emptyView.setState(2);
                     } else {
                         // On page 1 the list is replaced, not appended, so a pull-to-refresh does
                         // not duplicate rows.
@@ -261,9 +261,9 @@ public class TiXianHistoryActivity extends BaseSupportActivity<TiXianHistoryPres
                 // same page on the next attempt.
                 if (!isLastPage) {
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
+                    if (mSmartRefresh != null) mSmartRefresh.setEnableLoadMore(true);
                 } else {
-                    mSmartRefresh.setEnableLoadMore(false);
+                    if (mSmartRefresh != null) mSmartRefresh.setEnableLoadMore(false);
                 }
             } else if (baseResp.getCode().equals("40020")) {
                 //清除缓存并返回首页
