@@ -58,9 +58,9 @@ public class ApplyRefundAdapter extends BaseQuickAdapter<CRGoodEntity.OrderGoodL
             Glide.with(mContext).load(item.getGood_header().split(",")[0]).apply(options).into(goodPicIv);
         }
         TextView numTv = helper.getView(R.id.numTv);//退货数量
-        // Each bind resets the count to the maximum refundable number, so a count changed on
-        // screen is lost when the row rebinds.
-        numTv.setText("" + item.getCan_refund_num());
+        // Each bind shows the chosen quantity for a selected row and otherwise the maximum
+        // refundable number, so a count changed on an unselected row is lost when it rebinds.
+        numTv.setText("" + (map.containsKey(item.getId()) ? map.get(item.getId()) : item.getCan_refund_num()));
         helper.setText(R.id.titleTv, item.getGood_name());
         helper.setText(R.id.descTv, item.getAttribute_value_name());
         // The check icon comes from the map, not the view, so recycled rows show the right state.
