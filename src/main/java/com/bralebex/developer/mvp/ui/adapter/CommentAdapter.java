@@ -144,11 +144,13 @@ public class CommentAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHold
                                 item.setLike_num(item.getLike_num() + 1);
                                 item.setIs_like("y");
                             }
-                            // Removing then re-adding at the holder's current position keeps the
-                            // item in place; a position of -1, after the row left the list, would
-                            // make add throw.
-                            getData().remove(item);
-                            getData().add(helper.getAdapterPosition(), item);
+                            // Removing then re-adding at the item's own index keeps the item in
+                            // place; an item no longer in the list is not re-added.
+                            int index = getData().indexOf(item);
+                            if (index >= 0) {
+                                getData().remove(index);
+                                getData().add(index, item);
+                            }
                             notifyDataSetChanged();
                         } else if (baseResp.getCode().equals("40020")) {
                             ToastUtils.showShort(baseResp.getMsg());
