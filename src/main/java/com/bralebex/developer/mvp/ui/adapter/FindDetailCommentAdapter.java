@@ -356,9 +356,11 @@ public class FindDetailCommentAdapter extends BaseQuickAdapter<FindCommentEntity
                                 }
 
                                 // remove(entity) matches by equals, and the entity is then
-                                // re-inserted at the position captured when the row was bound.
-                                data.remove(entity);
-                                data.add(position, entity);
+                                // re-inserted at the position captured when the row was bound,
+                                // only if it is still shown in the list.
+                                if (data.remove(entity)) {
+                                    data.add(position, entity);
+                                }
                                 notifyDataSetChanged();
 
                             } else if (baseResp.getCode().equals("40020")) {
