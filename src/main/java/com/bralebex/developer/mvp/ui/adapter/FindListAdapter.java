@@ -137,10 +137,13 @@ public class FindListAdapter extends BaseQuickAdapter<NoteEntity, BaseViewHolder
                     entity.setLike_num(entity.getLike_num() + 1);
                     entity.setIs_like("y");
                 }
-                // Swapping the entity in place at the captured position keeps the order, and then
+                // Swapping the entity in place at its current position keeps the order, and then
                 // every row is redrawn.
-                FindListAdapter.this.getData().remove(position);
-                FindListAdapter.this.getData().add(position,entity);
+                int current = FindListAdapter.this.getData().indexOf(entity);
+                if(current >= 0){
+                    FindListAdapter.this.getData().remove(current);
+                    FindListAdapter.this.getData().add(current,entity);
+                }
                 FindListAdapter.this.notifyDataSetChanged();
 
             }else if(baseResp.getCode().equals("40020")){
