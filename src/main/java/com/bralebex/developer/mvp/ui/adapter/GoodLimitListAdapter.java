@@ -77,6 +77,8 @@ public class GoodLimitListAdapter extends BaseQuickAdapter<GoodEntity, BaseViewH
                     if (valueListEntity.getIs_discount().equals("y")) {
                         discount_rate = valueListEntity.getDiscount_value();
                         good_sale_price = valueListEntity.getGood_sale_price();
+                    } else {
+                        discount_rate = "100";
                     }
                 }
             }
@@ -90,6 +92,7 @@ public class GoodLimitListAdapter extends BaseQuickAdapter<GoodEntity, BaseViewH
                 helper.setText(R.id.priceTv, "￥" + discount_sale_price);
             } else {
 
+                helper.getView(R.id.zhekouTv).setVisibility(View.VISIBLE);
                 helper.setText(R.id.zhekouTv, discount_rate + "折");
 
                 oldPriceTv.setVisibility(View.VISIBLE);
