@@ -74,6 +74,8 @@ public class GoodToLimitAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHol
                     if (valueListEntity.getIs_discount().equals("y")) {
                         discount_rate = valueListEntity.getDiscount_value();
                         good_sale_price = valueListEntity.getGood_sale_price();
+                    } else {
+                        discount_rate = "100";
                     }
                 }
             }
