@@ -54,6 +54,9 @@ public class HasBuyGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
             // "a.jpg,b.jpg" loads "a.jpg".
             goodPic = item.getGood_header().split(",")[0];
             Glide.with(mContext).load(goodPic).apply(options).into(goodPicIv);
+        }else{
+            Glide.with(mContext).clear(goodPicIv);
+            goodPicIv.setImageResource(R.mipmap.default_icon);
         }
         helper.setText(R.id.goodNameTv,item.getGood_name());
         helper.setText(R.id.priceTv,"￥"+item.getGood_sale_price());
