@@ -89,9 +89,14 @@ public class OrderCommentAdapter extends BaseQuickAdapter<OrderDetailEntity.Orde
         helper.setText(R.id.titleTv, item.getGood_name());
         helper.setText(R.id.descTv, item.getAttribute_value_name());
         final EditText contentEt = helper.getView(R.id.contentEt);
-        // A new watcher is added on every bind and none is removed. A recycled EditText can
-        // therefore also write its text under the id of an item it showed before.
-        contentEt.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the stored text is shown, so a
+        // recycled EditText writes only under the id of the item it shows now.
+        Object oldWatcher = contentEt.getTag(R.id.contentEt);
+        if (oldWatcher instanceof TextWatcher) {
+            contentEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        contentEt.setText(map2.containsKey(item.getId()) ? map2.get(item.getId()) : "");
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -109,7 +114,9 @@ public class OrderCommentAdapter extends BaseQuickAdapter<OrderDetailEntity.Orde
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        contentEt.addTextChangedListener(watcher);
+        contentEt.setTag(R.id.contentEt, watcher);
 
         GridNoScrollView rvPhoto = helper.getView(R.id.rv_picture);
         List<LocalMedia> temp = new ArrayList<>();
