@@ -128,10 +128,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderEntity,BaseViewHolde
                     // NumberFormatException on null, empty or non-numeric input, and that would
                     // break binding of the whole row.
                     timerTextView.setTimes(Long.valueOf(item.getLeft_time()));//设置倒计时时间
-                    // A recycled or rebound row may still have a countdown running for this id. It
-                    // is stopped first, so the new left_time takes effect and two counters never
-                    // tick for the same order.
-                    if (timers.containsKey(item.getId())){
+                    // A rebound row may still have a countdown running for this id on this same
+                    // view. It is stopped first, so the new left_time takes effect. A stored view
+                    // that was recycled to another order is left running for that order.
+                    if (timers.containsKey(item.getId()) && timers.get(item.getId()) == timerTextView){
                         timers.get(item.getId()).stop();
                     }
                     // start() is only called when the view isn't already running. A view still
