@@ -62,26 +62,28 @@ public class SearchAllAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHolde
                 .into(shopIv);
         helper.setText(R.id.shopNameTv,item.getShop_name()
         );
-        if (item.getAttribute_value_list() != null) {
+        if (item.getAttribute_value_list() != null && !item.getAttribute_value_list().isEmpty()) {
             helper.getView(R.id.zhekouTv).setVisibility(View.VISIBLE);
             // "100" means no discount; the label is hidden unless a discounted attribute changes
             // it.
             String zhekou="100";
-            // Assumes a non-null list has at least one entry; an empty list throws here.
+            // The list is non-empty here, so the first entry is the starting point.
             String price = item.getAttribute_value_list().get(0).getDiscount_sale_price();
             String sale_price=item.getAttribute_value_list().get(0).getGood_sale_price();
 
             for (int i = 0; i < item.getAttribute_value_list().size(); i++) {
                 GoodEntity.AttributeValueListEntity entity = item.getAttribute_value_list().get(i);
                 // Finds the lowest discount price. With "<=" a later tie wins, so for prices 9.9,
-                // 8.5, 8.5 the third entry sets price. Discount_value and sale_price change only
-                // when that cheapest entry has Is_discount "y". A non-numeric price throws
-                // NumberFormatException.
+                // 8.5, 8.5 the third entry sets price. Discount_value follows that cheapest entry
+                // ("100" when its Is_discount is not "y"); sale_price changes only when it has
+                // Is_discount "y". A non-numeric price throws NumberFormatException.
                 if (Float.valueOf(entity.getDiscount_sale_price()) <= Float.valueOf(price)) {
                     price = entity.getDiscount_sale_price();
                     if(entity.getIs_discount().equals("y")){
                         zhekou = entity.getDiscount_value();
                         sale_price = entity.getGood_sale_price();
+                    } else {
+                        zhekou = "100";
                     }
                 }
             }
