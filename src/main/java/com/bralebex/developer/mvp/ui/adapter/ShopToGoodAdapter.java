@@ -52,6 +52,7 @@ public class ShopToGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
     private TextView chooseTv;
     private String[] attributeIds;
     private String attributeValueId = "";
+    private View popAnchor;
 
     RequestOptions options = new RequestOptions()
             .placeholder(R.mipmap.default_icon)
@@ -83,11 +84,10 @@ public class ShopToGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
 
         holder.setText(R.id.goodNameTv, item.getGood_name());
 
-        if (item.getAttribute_value_list() != null) {
+        if (item.getAttribute_value_list() != null && !item.getAttribute_value_list().isEmpty()) {
             // Starts from the first variant's discount price and keeps the lowest, so the list
             // shows the cheapest variant. For prices "12.5", "9.9" and "15", the result is "9.9".
-            // An empty list fails on get(0), and a price that is not a number fails in
-            // Float.valueOf.
+            // A price that is not a number fails in Float.valueOf.
             String tempNum = item.getAttribute_value_list().get(0).getDiscount_sale_price();
             for (int j = 0; j < item.getAttribute_value_list().size(); j++) {
                 GoodEntity.AttributeValueListEntity good = item.getAttribute_value_list().get(j);
@@ -151,6 +151,7 @@ public class ShopToGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
                 }
                 //2.判断是否有规格属性
                 if (item.getHas_attribute().equals("y")) {
+                    popAnchor = v;
                     showPopNature(item);
                 } else {
                     // A good with no specs goes straight into the cart, with an empty attribute
@@ -170,6 +171,7 @@ public class ShopToGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
                     return;
                 }
                 if (item.getHas_attribute().equals("y")) {
+                    popAnchor = v;
                     showPopNature(item);
                 } else {
                     HttpRequest.addShoppingCart(mContext, shopId, item.getId(), "", "add", new AddReduseCallBack());
@@ -187,6 +189,7 @@ public class ShopToGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
                     return;
                 }
                 if (item.getHas_attribute().equals("y")) {
+                    popAnchor = v;
                     showPopNature(item);
                 } else {
                     HttpRequest.addShoppingCart(mContext, shopId, item.getId(), "", "add", new AddReduseCallBack());
@@ -297,7 +300,7 @@ public class ShopToGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
         popWindowBuilder.setOutsideTouchable(true).enableBackgroundDark(true);//点击外部可关闭，背景变暗
         // Shown at the bottom of the window at full width, with a dimmed background. Tapping
         // outside closes it.
-        final CustomPopWindow popWindow = popWindowBuilder.create().showAtLocation(widget, Gravity.BOTTOM, 0, 0);
+        final CustomPopWindow popWindow = popWindowBuilder.create().showAtLocation(popAnchor, Gravity.BOTTOM, 0, 0);
 
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
