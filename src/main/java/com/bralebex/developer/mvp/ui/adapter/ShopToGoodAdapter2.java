@@ -460,8 +460,9 @@ public class ShopToGoodAdapter2 extends BaseQuickAdapter<GoodEntity, BaseViewHol
 
                     String key = TextUtils.join(",", attributeIds);// key
                     Log.e("cdj", "key的值：：：" + key);
-                    // If no variant matches the new key, attributeValueId and the shown price keep
-                    // their previous values.
+                    // If no variant matches the new key, attributeValueId is cleared and the shown
+                    // price keeps its previous value.
+                    attributeValueId = "";
                     for (int i = 0; i < parentItem.getAttribute_value_list().size(); i++) {
                         GoodEntity.AttributeValueListEntity attributeValue = parentItem.getAttribute_value_list().get(i);
                         if (attributeValue.getAttribute_value_name().equals(key)) {
