@@ -28,10 +28,10 @@ public class YouHuiQDAdapter2 extends BaseQuickAdapter<ArchEntity,BaseViewHolder
         helper.setText(R.id.valueTv,item.getTicket_value());
         helper.setText(R.id.ticketNameTv,item.getTicket_name());
         // For a range like "A至B" only the part after the first "至" is shown, e.g.
-        // "2020-01-01至2020-12-31" gives "有效期至：2020-12-31"; a value ending in "至" has no second
-        // part and throws.
+        // "2020-01-01至2020-12-31" gives "有效期至：2020-12-31"; a value ending in "至" has an empty
+        // second part.
         if (!StringUtils.isEmpty(item.getValid_date()) && item.getValid_date().contains("至")){
-            helper.setText(R.id.timeTv,"有效期至："+item.getValid_date().split("至")[1]);
+            helper.setText(R.id.timeTv,"有效期至："+item.getValid_date().split("至", -1)[1]);
         }else {
             helper.setText(R.id.timeTv,item.getValid_date());
 
