@@ -221,7 +221,9 @@ public class ClassifyFragment extends BaseSupportFragment<ClassifyPresenter> imp
             LoadDialog.cancleDialog();
             // State 3 is set first and then replaced by 2 or 0 below when there is nothing to
             // show.
-            emptyView.setState(3);
+            if (emptyView != null) {
+                emptyView.setState(3);
+            }
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             //token信息更新
             if (!StringUtils.isEmpty(resp.getToken_timeout()) && resp.getToken_timeout().equals("y") && !StringUtils.isEmpty(resp.getToken())) {
@@ -248,7 +250,9 @@ public class ClassifyFragment extends BaseSupportFragment<ClassifyPresenter> imp
                     adapter.setParentEntity(entity);
                     adapter.notifyDataSetChanged();
                 } else {
-                    emptyView.setState(2);
+                    if (emptyView != null) {
+                        emptyView.setState(2);
+                    }
                 }
 
             } else if (resp.getCode().equals("40020")) {
@@ -262,7 +266,9 @@ public class ClassifyFragment extends BaseSupportFragment<ClassifyPresenter> imp
                 mContext.startActivity(intent);
                 getActivity().finish();
             } else {
-                emptyView.setState(0);
+                if (emptyView != null) {
+                    emptyView.setState(0);
+                }
                 ToastUtils.showShort(resp.getMsg());
             }
         }
