@@ -126,8 +126,9 @@ public class FindFragment extends BaseSupportFragment<FindPresenter> implements 
         public void onError(Call call, Exception e, int id) {
             LoadDialog.cancleDialog();
             ToastUtils.showShort("数据加载失败!");
-            // Unlike in ClassifyFragment, emptyView is used here without a null check, so an error
-            // arriving after unbind throws.
+            // As in ClassifyFragment, emptyView is checked for null, so an error arriving after
+            // unbind is ignored.
+            if (emptyView == null) return;
             emptyView.setState(0);
         }
 
@@ -135,6 +136,7 @@ public class FindFragment extends BaseSupportFragment<FindPresenter> implements 
         public void onResponse(String response, int id) {
             Log.e("cdj", "发现分类返回：" + response);
             LoadDialog.cancleDialog();
+            if (emptyView == null) return;
             emptyView.setState(3);
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             if (resp.getCode().equals("200")) {
