@@ -94,9 +94,13 @@ public class HomeJobTest extends ShopJobsHost {
         assertTrue(clock.toString(), clock.toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertNotNull(((ImageView) home.findViewById(R.id.shopCarIv)).getDrawable());
 
-        // a shop type opens its search, the first banner its shop
+        // after a pull to refresh, a shop type opens its search once, the first banner its shop
+        ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh)).autoRefresh();
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tapRow(types, 0);
         SearchShopNewActivity typeSearch = follow(SearchShopNewActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("美食", ((TextView) typeSearch.findViewById(R.id.common_toolbar_title_tv)).getText().toString());
         laidOut((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
         ShopMainDetailActivity shop = follow(ShopMainDetailActivity.class);

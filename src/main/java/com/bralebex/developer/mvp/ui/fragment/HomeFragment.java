@@ -152,6 +152,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     long limitTimer = 0;
 
     private HomeServiceAdapter2 mHomeServiceAdapter2;
+    private OnItemClickListener mServiceTouchListener;
 
     Disposable mDisposable;
 
@@ -610,7 +611,10 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         fSerivceView.setItemAnimator(new DefaultItemAnimator());
         fSerivceView.setAdapter(mHomeServiceAdapter2);
 
-        fSerivceView.addOnItemTouchListener(new OnItemClickListener() {
+        if (mServiceTouchListener != null) {
+            fSerivceView.removeOnItemTouchListener(mServiceTouchListener);
+        }
+        mServiceTouchListener = new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // id -1 marks the "全部" entry. Tapping it posts "switch_home_tab" instead of
@@ -625,7 +629,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                     ArmsUtils.startActivity(intent);
                 }
             }
-        });
+        };
+        fSerivceView.addOnItemTouchListener(mServiceTouchListener);
 
         // This is a view on data, not a copy, so adding "全部" below also inserts into the list the
         // caller passed in. If there are no services after the first 5, the pages stay empty and
@@ -640,6 +645,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         }
 
         // 每页最多10个服务
+        viewPager.setAdapter(null);
+        myViewList.clear();
         if (list.size() <= 10) {
             initServiceAdapter(list);
         } else {
@@ -658,9 +665,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             }
 
         }
-        // New pages are only appended to myViewList here and are not cleared first. A second index
-        // response adds a second set of pages after the first.
-        pagerAdapter.notifyDataSetChanged();
+        // myViewList is cleared above, so a second index response replaces the first set of pages.
+        viewPager.setAdapter(pagerAdapter);
     }
 
     /**
@@ -769,7 +775,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
         // The shop list is always filtered by the selected speed type. This needs speedTypeDatas
         // to be non-empty, which IndexCallBack ensures by always adding the id "-1" entry first.
-        SpeedTypeEntity entity = speedTypeDatas.get(speedTypeAdapter.getSelect());
+        SpeedTypeEntity entity = speedTypeDatas.get(Math.min(speedTypeAdapter.getSelect(), speedTypeDatas.size() - 1));
 //放请求数据的方法
         HttpRequest.getShopList(MyApplication.getInstance(), page, sortType, rangeType, entity.getId(), "", new DataCallBack());
     }
@@ -1349,6 +1355,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                     bRecyclerView.setVisibility(View.VISIBLE);
                     speedTypeDatas.addAll(speeds);
                 }
+                speedTypeAdapter.notifyDataSetChanged();
 
                 //地址
                 AddressEntity addressEntity = JSONObject.parseObject(jsonObject1.getString("nearestAddressMap"), AddressEntity.class);
