@@ -253,7 +253,9 @@ public class FindListFragment extends BaseSupportFragment<FindListPresenter> imp
             finishRefresh();
             // Hides the empty view before parsing; later branches set it again for an empty first
             // page or an error.
-            emptyView.setState(3);
+            if (emptyView != null) {
+                emptyView.setState(3);
+            }
 
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             // The server may return a fresh token along with token_timeout "y"; it is stored
@@ -292,7 +294,7 @@ public class FindListFragment extends BaseSupportFragment<FindListPresenter> imp
                         datas.clear();
                         datas.addAll(rebates);
                         adapter.notifyDataSetChanged();
-                    } else {
+                    } else if (emptyView != null) {
                         emptyView.setState(2);
                         emptyView.setMessage("暂无数据~");
                     }
@@ -307,8 +309,10 @@ public class FindListFragment extends BaseSupportFragment<FindListPresenter> imp
                 // following page, while a short batch keeps the same page number.
                 if (!isLastPage) {
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
-                } else {
+                    if (mSmartRefresh != null) {
+                        mSmartRefresh.setEnableLoadMore(true);
+                    }
+                } else if (mSmartRefresh != null) {
                     mSmartRefresh.setEnableLoadMore(false);
                 }
             } else if (resp.getCode().equals("40020")) {
