@@ -280,6 +280,8 @@ public class SearchNoteResultFragment extends BaseSupportFragment<SearchNoteResu
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadDialog.cancleDialog();
+            if (pageA != 1)
+                adapterA.loadMoreComplete();
             ToastUtils.showShort("数据获取失败");
         }
 
@@ -335,7 +337,7 @@ public class SearchNoteResultFragment extends BaseSupportFragment<SearchNoteResu
                 // retries the same page.
                 if (!isLastPageA) {
                     pageA++;
-                    adapterA.loadMoreEnd(true);
+                    adapterA.loadMoreComplete();
                 } else { //没有下一页
                     adapterA.loadMoreEnd(false);
                 }
@@ -421,6 +423,8 @@ public class SearchNoteResultFragment extends BaseSupportFragment<SearchNoteResu
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadDialog.cancleDialog();
+            if (pageB != 1)
+                adapterB.loadMoreComplete();
             ToastUtils.showShort("数据获取失败");
         }
 
@@ -470,7 +474,7 @@ public class SearchNoteResultFragment extends BaseSupportFragment<SearchNoteResu
                 // retries the same page.
                 if (!isLastPageB) {
                     pageB++;
-                    adapterB.loadMoreEnd(true);
+                    adapterB.loadMoreComplete();
                 } else { //没有下一页
                     adapterB.loadMoreEnd(false);
                 }
