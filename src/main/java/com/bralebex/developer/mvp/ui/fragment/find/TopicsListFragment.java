@@ -274,12 +274,16 @@ public class TopicsListFragment extends BaseSupportFragment<TopicsListPresenter>
                     }
                 }
                 if (isLastPage) {
-                    mSmartRefresh.setEnableLoadMore(false);
+                    if (mSmartRefresh != null) {
+                        mSmartRefresh.setEnableLoadMore(false);
+                    }
                 } else {
                     // page is advanced only after a full page, so the next load-more asks for the
                     // following page.
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
+                    if (mSmartRefresh != null) {
+                        mSmartRefresh.setEnableLoadMore(true);
+                    }
                 }
             } else if (resp.getCode().equals("40020")) {
                 ToastUtils.showShort(resp.getMsg());
