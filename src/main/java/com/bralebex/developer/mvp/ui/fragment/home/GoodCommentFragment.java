@@ -414,10 +414,9 @@ public class GoodCommentFragment extends BaseSupportFragment<GoodCommentPresente
             likeNumTv.setText("点赞");
         }
         commentContentTv.setText(item.getComment_content());
-        // Pictures are refreshed only when the comment has some, so a comment with none keeps the
-        // last comment's pictures in the list.
+        // Pictures are cleared for every comment, so a comment with none shows an empty list.
+        picS.clear();
         if(!StringUtils.isEmpty(item.getPic())){
-            picS.clear();
             // The pic field is a comma-separated list of images, e.g. "a.jpg,b.jpg" gives two
             // entries.
             if(item.getPic().contains(",")){
@@ -425,8 +424,8 @@ public class GoodCommentFragment extends BaseSupportFragment<GoodCommentPresente
             }else{
                 picS.add(item.getPic());
             }
-            pictureAdapter.notifyDataSetChanged();
         }
+        pictureAdapter.notifyDataSetChanged();
         //查询二级评论
         HttpRequest.getGoodCommentSecondList(mContext,""+item.getId(),new SecondCallBack());
     }
@@ -550,6 +549,7 @@ public class GoodCommentFragment extends BaseSupportFragment<GoodCommentPresente
                         datas.addAll(news);
                     }
                     adapter.notifyDataSetChanged();
+                    adapter.loadMoreComplete();
                 } else {//使用自带的 loadmoreview  需要此处理
                     if(news != null && news.size() > 0){
                         datas.addAll(news);
@@ -601,6 +601,9 @@ public class GoodCommentFragment extends BaseSupportFragment<GoodCommentPresente
         public void onResponse(String s, int i) {
             Log.e("cdj","getShopCommentList："+s);
             LoadDialog.cancleDialog();
+            if(emptyView == null){
+                return;
+            }
             CaiJianBaseResp metalChildCategoryResp = JSONObject.parseObject(s, CaiJianBaseResp.class);
             emptyView.setState(3);
             if(metalChildCategoryResp.getCode().equals("200")){
