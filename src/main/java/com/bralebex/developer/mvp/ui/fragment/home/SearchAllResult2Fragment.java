@@ -83,6 +83,11 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
      * query and raised only after a successful page that was not the last.
      */
     private int page = 1;
+    /**
+     * Raised by every reqData call that sends a request. A shop list answer whose number no longer
+     * matches comes from an older request and its rows are dropped.
+     */
+    private int reqSeq = 0;
 
     private SearchAllAdapter searchAllAdapter;
     private SearchAllAdapter2 searchAllAdapter2;
@@ -314,6 +319,7 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
             return;
         }
 
+        reqSeq++;
         if (classifyType == 3) {
             //按点赞数 按评论数
             String orderType = "";
@@ -362,6 +368,9 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
         qbDatas.clear();
         if (searchAllAdapter != null) {
             searchAllAdapter.notifyDataSetChanged();
+        }
+        if (searchAllAdapter2 != null) {
+            searchAllAdapter2.notifyDataSetChanged();
         }
         ppDatas.clear();
         if (adapter != null) {
@@ -621,6 +630,8 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
                         qbDatas.clear();
                         if (searchAllAdapter != null)
                             searchAllAdapter.notifyDataSetChanged();
+                        if (searchAllAdapter2 != null)
+                            searchAllAdapter2.notifyDataSetChanged();
                     } else if (classifyType == 1) {
                         ppDatas.clear();
                         if (adapter != null)
@@ -672,6 +683,8 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
                         qbDatas.clear();
                         if (searchAllAdapter != null)
                             searchAllAdapter.notifyDataSetChanged();
+                        if (searchAllAdapter2 != null)
+                            searchAllAdapter2.notifyDataSetChanged();
                     } else if (classifyType == 1) {
                         ppDatas.clear();
                         if (adapter != null)
@@ -740,6 +753,8 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
      */
     private class DataCallBack extends StringCallback {
 
+        private final int seq = reqSeq;
+
         @Override
         public void onError(Call call, Exception e, int i) {
             LoadDialog.cancleDialog();
@@ -759,7 +774,9 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
             CaiJianBaseResp base = JSONObject.parseObject(s, CaiJianBaseResp.class);
             // "200" is success. "40020" clears the cached session and returns to HomeMainActivity.
             // Any other code shows the server message.
-            if (base.getCode().equals("200")) {
+            if (base.getCode().equals("200") && seq != reqSeq) {
+                // A newer request has been sent since this one, so these rows are dropped.
+            } else if (base.getCode().equals("200")) {
                 JSONObject jsonObject = JSONObject.parseObject(base.getData());
                 List<ShopEntity> datas = JSONArray.parseArray(jsonObject.getString("shopList"), ShopEntity.class);
                 // A page shorter than 20 rows, or missing, ends paging. For example, 20 rows keep
@@ -809,9 +826,11 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
                 // then asks for the following page.
                 if (!isLastPage) {
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
+                    if (mSmartRefresh != null)
+                        mSmartRefresh.setEnableLoadMore(true);
                 } else {
-                    mSmartRefresh.setEnableLoadMore(false);
+                    if (mSmartRefresh != null)
+                        mSmartRefresh.setEnableLoadMore(false);
                 }
             } else if (base.getCode().equals("40020")) {
                 ToastUtils.showShort(base.getMsg());
@@ -900,12 +919,13 @@ public class SearchAllResult2Fragment extends BaseSupportFragment<SearchAllResul
 
                 if (!isLastPage) {
                     page++;
-                    // Only this branch checks for a null view before enabling load more.
+                    // Both branches check for a null view before changing load more.
                     if (mSmartRefresh != null) {
                         mSmartRefresh.setEnableLoadMore(true);
                     }
                 } else {
-                    mSmartRefresh.setEnableLoadMore(false);
+                    if (mSmartRefresh != null)
+                        mSmartRefresh.setEnableLoadMore(false);
                 }
             } else if (base.getCode().equals("40020")) {
                 ToastUtils.showShort(base.getMsg());
