@@ -691,6 +691,7 @@ public class SearchAllResultFragment extends BaseSupportFragment<SearchAllResult
      * choose which list to fill.
      */
     private class DataCallBack extends StringCallback {
+        private final int requestType = classifyType;
 
         @Override
         public void onError(Call call, Exception e, int i) {
@@ -709,7 +710,9 @@ public class SearchAllResultFragment extends BaseSupportFragment<SearchAllResult
             LoadDialog.cancleDialog();
             finishRefresh();
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            if (resp.getCode().equals("200")) {//请求成功
+            if (resp.getCode().equals("200") && requestType != classifyType) {
+                // Page data for a category that is no longer selected is dropped.
+            } else if (resp.getCode().equals("200")) {//请求成功
                 List<ShopEntity> shopEntities = JSONArray.parseArray(JSONObject.parseObject(resp.getData()).getString("shopList"), ShopEntity.class);
 
                 // A page of 20 or more means more may follow. Fewer than 20, or a missing list,
@@ -793,6 +796,7 @@ public class SearchAllResultFragment extends BaseSupportFragment<SearchAllResult
      * qbDatas, and either one may be the one on screen.
      */
     private class GoodCallBack extends MyStringCallback {
+        private final int requestType = classifyType;
 
         @Override
         public void onError(Call call, Exception e, int i) {
@@ -809,7 +813,9 @@ public class SearchAllResultFragment extends BaseSupportFragment<SearchAllResult
             LoadDialog.cancleDialog();
             finishRefresh();
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            if (resp.getCode().equals("200")) {//请求成功
+            if (resp.getCode().equals("200") && requestType != classifyType) {
+                // Page data for a category that is no longer selected is dropped.
+            } else if (resp.getCode().equals("200")) {//请求成功
                 // The goods arrive under "goodList" inside the data object. The same 20-item rule
                 // decides whether more pages follow.
                 List<GoodEntity> entities = JSONArray.parseArray(JSONObject.parseObject(resp.getData()).getString("goodList"), GoodEntity.class);
@@ -879,6 +885,7 @@ public class SearchAllResultFragment extends BaseSupportFragment<SearchAllResult
      * before checking the response code.
      */
     private class FindCallBack extends StringCallback {
+        private final int requestType = classifyType;
 
         @Override
         public void onError(Call call, Exception e, int i) {
@@ -900,7 +907,9 @@ public class SearchAllResultFragment extends BaseSupportFragment<SearchAllResult
                     MySelfInfo.getInstance().setToken(mContext, resp.getToken());
                 }
             }
-            if (resp.getCode().equals("200")) {//请求成功
+            if (resp.getCode().equals("200") && requestType != classifyType) {
+                // Page data for a category that is no longer selected is dropped.
+            } else if (resp.getCode().equals("200")) {//请求成功
                 List<NoteEntity> entities = JSONArray.parseArray(JSONObject.parseObject(resp.getData()).getString("discussList"), NoteEntity.class);
                 if (entities != null && entities.size() >= 20) {
                     isLastPage = false;
