@@ -259,10 +259,10 @@ public class SearchGoodResultFragment extends BaseSupportFragment<SearchGoodResu
                 if(!isLastPage){
                     //有更多数据
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true); //设置加载更多功能
+                    if(mSmartRefresh != null) mSmartRefresh.setEnableLoadMore(true); //设置加载更多功能
                 }else{
                     //无更多数据
-                    mSmartRefresh.setEnableLoadMore(false); //设置加载更多功能
+                    if(mSmartRefresh != null) mSmartRefresh.setEnableLoadMore(false); //设置加载更多功能
                 }
             }else if(baseBean.getCode().equals("40020")){
                 ToastUtils.showShort(baseBean.getMsg());
