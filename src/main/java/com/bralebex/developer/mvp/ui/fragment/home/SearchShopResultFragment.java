@@ -94,6 +94,10 @@ public class SearchShopResultFragment extends BaseSupportFragment<SearchShopResu
      * after a successful response that is not the last page.
      */
     private int page = 1;
+    /**
+     * Counts getShopList requests. Only the response to the latest one is applied to the list.
+     */
+    private int reqSeq = 0;
 
     private List<ShopEntity> datas = new ArrayList<>();
     private ShopAdapter2 adapter;
@@ -439,6 +443,7 @@ public class SearchShopResultFragment extends BaseSupportFragment<SearchShopResu
      * stays quiet. Refresh and load-more animations are ended on every outcome.
      */
     private class DataCallBack extends StringCallback {
+        private final int seq = ++reqSeq;
 
         @Override
         public void onError(Call call, Exception e, int id) {
@@ -455,7 +460,9 @@ public class SearchShopResultFragment extends BaseSupportFragment<SearchShopResu
             LoadDialog.cancleDialog();
             finishRefresh();
             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
-            if (resp.getCode().equals("200")) {
+            if (resp.getCode().equals("200") && seq != reqSeq) {
+                // A newer request has replaced this one, so its page is not applied.
+            } else if (resp.getCode().equals("200")) {
                 JSONObject j = JSONObject.parseObject(resp.getData());
                 List<ShopEntity> list = JSONArray.parseArray(j.getString("shopList"), ShopEntity.class);
                 // 20 is taken as the full page size. A shorter page marks the end of the results.
@@ -485,9 +492,9 @@ public class SearchShopResultFragment extends BaseSupportFragment<SearchShopResu
                 //刷新下一页参数
                 if (!isLastPage) {
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
+                    if (mSmartRefresh != null) mSmartRefresh.setEnableLoadMore(true);
                 } else {
-                    mSmartRefresh.setEnableLoadMore(false);//刷新挂起加载
+                    if (mSmartRefresh != null) mSmartRefresh.setEnableLoadMore(false);//刷新挂起加载
                 }
             } else if (resp.getCode().equals("40020")) {
                 ToastUtils.showShort(resp.getMsg());
