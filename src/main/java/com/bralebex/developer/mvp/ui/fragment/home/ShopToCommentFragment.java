@@ -143,6 +143,7 @@ public class ShopToCommentFragment extends BaseSupportFragment<ShopToCommentPres
             Intent intent = new Intent(mContext, WelcomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ArmsUtils.startActivity(intent);
+            super.onResume();
             return;
         }
         super.onResume();
