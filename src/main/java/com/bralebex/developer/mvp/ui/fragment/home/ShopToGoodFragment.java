@@ -199,9 +199,8 @@ public class ShopToGoodFragment extends BaseSupportFragment<ShopToGoodPresenter>
                                             data.addAll(types.get(index).getGoodList().subList((page - 1) * 20, types.get(index).getGoodList().size()));
                                             isLastPage = true;
                                         }
-                                        // Notifies only the first inserted position although up to
-                                        // 20 rows were added.
-                                        adapterV.notifyItemInserted(lastItem + 1);
+                                        // Notifies every inserted position.
+                                        adapterV.notifyItemRangeInserted(lastItem + 1, data.size() - lastItem - 1);
                                     }
                                 }else{
                                     Log.e("ffcs", "---------控件已不在屏幕可见区域（已滑出屏幕）-----隐去-----------------");
@@ -246,6 +245,7 @@ public class ShopToGoodFragment extends BaseSupportFragment<ShopToGoodPresenter>
                 data.clear();
                 page = 1;
                 isLastPage = false;
+                recordP = -1;
                 // Loads the first page; a type with 20 or more goods leaves page at 2 so scrolling
                 // can append, fewer marks the list complete.
                 if(types.get(index).getGoodList().size()>=20) {
@@ -289,7 +289,7 @@ public class ShopToGoodFragment extends BaseSupportFragment<ShopToGoodPresenter>
             types.clear();
             types.addAll(entity.getGoodTypeList());
             typeAdapter.notifyDataSetChanged();
-            for (int i = 0; i < types.get(index).getGoodList().size(); i++) {
+            for (int i = 0; i < types.get(index).getGoodList().size() && i < data.size(); i++) {
                 GoodEntity good = types.get(index).getGoodList().get(i);
                 if (operatId.equals(good.getId())) {
                     data.remove(i);
@@ -325,6 +325,7 @@ public class ShopToGoodFragment extends BaseSupportFragment<ShopToGoodPresenter>
 
         // Full reload always restarts paging from the first page.
         page = 1;
+        recordP = -1;
         isLastPage = false;
         if(goodId == 0){
             // Both branches load the first page of types.get(index); a non-zero index keeps the
@@ -354,9 +355,9 @@ public class ShopToGoodFragment extends BaseSupportFragment<ShopToGoodPresenter>
                 adapterV.notifyDataSetChanged();
             }
         }else{
-            // Searches from type 1, so a goodId found only in type 0 selects nothing and data
-            // keeps its old contents. Goods ids are compared as strings.
-            for(int i=1; i<types.size(); i++) {
+            // Searches every type, starting from type 0. Goods ids are compared as strings.
+            boolean found = false;
+            for(int i=0; i<types.size(); i++) {
                 for (int j = 0; j < types.get(i).getGoodList().size(); j++) {
                     GoodEntity good = types.get(i).getGoodList().get(j);
                     if (good.getId().equals("" + goodId)) {
@@ -371,11 +372,12 @@ public class ShopToGoodFragment extends BaseSupportFragment<ShopToGoodPresenter>
                             isLastPage = true;
                         }
                         adapterV.notifyDataSetChanged();
+                        found = true;
                         break;
                     }
                 }
-                // Stops at the first type that produced goods; break only leaves the inner loop.
-                if (data.size() > 0) {
+                // Stops at the type that holds the good; break only leaves the inner loop.
+                if (found) {
                     return;
                 }
             }
