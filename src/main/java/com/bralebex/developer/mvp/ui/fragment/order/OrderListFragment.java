@@ -226,20 +226,26 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
         // Throws a NullPointerException if "channel_id" was missing. Only the exact string "0"
         // selects the normal order list.
         if (channelId.equals("0")) {
-            HttpRequest.getOrderList(MyApplication.getInstance(), page, "", new DataCallBack());
+            HttpRequest.getOrderList(MyApplication.getInstance(), page, "", new DataCallBack(page));
         } else {
-            HttpRequest.getRefundOrderList(MyApplication.getInstance(), page, "", new DataCallBack());
+            HttpRequest.getRefundOrderList(MyApplication.getInstance(), page, "", new DataCallBack(page));
         }
 
     }
 
     private class DataCallBack extends StringCallback {
+        private final int reqPage;
+
+        DataCallBack(int reqPage) {
+            this.reqPage = reqPage;
+        }
+
         @Override
         public void onError(Call call, Exception e, int id) {
             LoadDialog.cancleDialog();
             // Only an empty first page shows the error state. A failed later page keeps the rows
             // already shown.
-            if (page == 1 && emptyView != null) {
+            if (reqPage == 1 && emptyView != null) {
                 emptyView.setState(0);
             }
             finishRefresh();
@@ -250,6 +256,9 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
             Log.e("cdj", "getOrderList&getRefundOrderList::response received");
             LoadDialog.cancleDialog();
             finishRefresh();
+            if (reqPage != page) {
+                return;
+            }
 
             CaiJianBaseResp resp = com.alibaba.fastjson.JSONObject.parseObject(response, CaiJianBaseResp.class);
             // State 3 is set before the code is checked. The later branches then override it for
@@ -406,6 +415,8 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
 
     @Subscriber(tag = "wx_pay_notify")
     public void wxPayNotify(int code) {
+        // Both pages subscribe: only the one shown reports the result and posts the refresh.
+        if (!getUserVisibleHint()) return;
         // Only code 1 counts as success. Any other value is treated as a failure.
         if (code == 1) {
             ToastUtils.showShort("支付成功");
