@@ -277,7 +277,9 @@ public class SearchOrderResultFragment extends BaseSupportFragment<SearchOrderRe
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             // State 3 is set on every response. The branches below may then change it again for
             // empty or failed first pages.
-            emptyView.setState(3);
+            if (emptyView != null) {
+                emptyView.setState(3);
+            }
 
             // When the server reports token_timeout "y" and sends a new token, that token is
             // stored.
@@ -289,6 +291,9 @@ public class SearchOrderResultFragment extends BaseSupportFragment<SearchOrderRe
             }
 
             if (baseResp.getCode().equals("200")) {
+                if (emptyView == null || mSmartRefresh == null) {
+                    return;
+                }
                 JSONObject dataObj = JSONObject.parseObject(baseResp.getData());
                 List<OrderEntity> beanList;
                 if(channelId.equals("0")){
