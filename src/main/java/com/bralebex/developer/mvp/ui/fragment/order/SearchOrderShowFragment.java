@@ -157,7 +157,9 @@ public class SearchOrderShowFragment extends BaseSupportFragment<SearchOrderShow
                 List<String> beanList = JSONArray.parseArray(dataObject.getString("hotSearchList"),String.class);
                 hotData.clear();
                 // beanList is null if hotSearchList is missing from the response.
-                hotData.addAll(beanList);
+                if (beanList != null) {
+                    hotData.addAll(beanList);
+                }
                 tagHotView.setTags(hotData);
             }
         }
