@@ -232,7 +232,9 @@ public class CareTopicsFragment extends BaseSupportFragment<CareTopicsPresenter>
             // page leaves the list as it is, and page keeps its value.
             if (page == 1) {
                 ToastUtils.showShort("\u6570\u636e\u52a0\u8f7d\u5931\u8d25");
-                emptyView.setState(0);//加载失败状态
+                if (emptyView != null) {
+                    emptyView.setState(0);//加载失败状态
+                }
             }
             finishRefresh();
         }
@@ -263,15 +265,18 @@ public class CareTopicsFragment extends BaseSupportFragment<CareTopicsPresenter>
                 }
                 //请求第一页，清空数据
                 if (page == 1) {
-                    // An empty first page shows the no-data state but does not clear datas, so
-                    // rows from an earlier load stay in the list.
+                    // An empty first page clears datas and shows the no-data state.
                     if (topicsList != null && topicsList.size() != 0) {
                         datas.clear();
                         datas.addAll(topicsList);
                         adapter.notifyDataSetChanged();
                     } else {
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         ToastUtils.showShort("\u6682\u65e0\u6570\u636e");
-                        emptyView.setState(2);//无数据状态
+                        if (emptyView != null) {
+                            emptyView.setState(2);//无数据状态
+                        }
                     }
                 } else {
                     if (topicsList != null && topicsList.size() > 0) {
@@ -283,8 +288,10 @@ public class CareTopicsFragment extends BaseSupportFragment<CareTopicsPresenter>
                 // load-more is turned off.
                 if (!isLastPage) {
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
-                } else {
+                    if (mSmartRefresh != null) {
+                        mSmartRefresh.setEnableLoadMore(true);
+                    }
+                } else if (mSmartRefresh != null) {
                     mSmartRefresh.setEnableLoadMore(false);
                 }
             } else if (cjBaseResp.getCode().equals("40020")) {//请重新登陆
@@ -295,9 +302,11 @@ public class CareTopicsFragment extends BaseSupportFragment<CareTopicsPresenter>
                 Intent intent = new Intent(mContext, HomeMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);//去前边所有activity+新建一个activity并启动
                 mContext.startActivity(intent);
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             } else {
-                if (page == 1) {
+                if (page == 1 && emptyView != null) {
                     emptyView.setState(0);//加载失败状态
                 }
                 ToastUtils.showShort(cjBaseResp.getMsg());
