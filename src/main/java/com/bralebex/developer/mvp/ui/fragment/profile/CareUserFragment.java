@@ -247,7 +247,9 @@ public class CareUserFragment extends BaseSupportFragment<CareUserPresenter> imp
             finishRefresh();
             // The empty view is hidden on every response and shown again only when page 1 comes
             // back empty.
-            emptyView.setVisibility(View.GONE);
+            if (emptyView != null) {
+                emptyView.setVisibility(View.GONE);
+            }
             CaiJianBaseResp cjBaseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             if (!StringUtils.isEmpty(cjBaseResp.getToken_timeout()) && cjBaseResp.getToken_timeout().equals("y")
                     && !StringUtils.isEmpty(cjBaseResp.getToken())) {//Token失效 需要替换新的Token
@@ -267,14 +269,18 @@ public class CareUserFragment extends BaseSupportFragment<CareUserPresenter> imp
                 }
                 //请求第一页，清空数据
                 if (page == 1) {
-                    // An empty first page shows the empty view but leaves the old rows in datas.
+                    // An empty first page clears the old rows from datas and shows the empty view.
                     if (userList != null && userList.size() != 0) {
                         datas.clear();
                         datas.addAll(userList);
                         adapter.notifyDataSetChanged();
                     } else {
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         ToastUtils.showShort("\u6682\u65e0\u6570\u636e");
-                        emptyView.setVisibility(View.VISIBLE);
+                        if (emptyView != null) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
                     }
                 } else {
                     if (userList != null && userList.size() > 0) {
@@ -285,8 +291,10 @@ public class CareUserFragment extends BaseSupportFragment<CareUserPresenter> imp
                 // page goes up only when more data is expected.
                 if (!isLastPage) {
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
-                } else {
+                    if (mSmartRefresh != null) {
+                        mSmartRefresh.setEnableLoadMore(true);
+                    }
+                } else if (mSmartRefresh != null) {
                     mSmartRefresh.setEnableLoadMore(false);
                 }
             } else if (cjBaseResp.getCode().equals("40020")) {//请重新登陆
