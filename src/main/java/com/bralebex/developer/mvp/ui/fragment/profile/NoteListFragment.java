@@ -235,7 +235,9 @@ public class NoteListFragment extends BaseSupportFragment<NoteListPresenter> imp
             CaiJianBaseResp baseResp = JSONObject.parseObject(response,CaiJianBaseResp.class);
             // Reset the empty view first, since the branches below may set an empty or error state
             // again.
-            emptyView.setState(3);
+            if (emptyView != null){
+                emptyView.setState(3);
+            }
             // A token is saved only when the server marks it as timed out with "y" and sends a new
             // one.
             if (!StringUtils.isEmpty(baseResp.getToken_timeout())
@@ -246,6 +248,9 @@ public class NoteListFragment extends BaseSupportFragment<NoteListPresenter> imp
             }
 
             if (baseResp.getCode().equals("200")){
+                if (emptyView == null){
+                    return;
+                }
                 JSONObject jsonData = JSONObject.parseObject(baseResp.getData());
                 int num = jsonData.getIntValue("discussNum");
                 List<NoteEntity> temps = JSONArray.parseArray(jsonData.getString("discussList"), NoteEntity.class);
@@ -267,6 +272,7 @@ public class NoteListFragment extends BaseSupportFragment<NoteListPresenter> imp
                         datas.clear();
                         datas.addAll(temps);
                         adapter.notifyDataSetChanged();
+                        adapter.loadMoreComplete();
                     }
                 }else {
                     if (temps != null && temps.size() > 0){
