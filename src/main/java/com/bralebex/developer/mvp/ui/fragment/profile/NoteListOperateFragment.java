@@ -217,7 +217,9 @@ public class NoteListOperateFragment extends BaseSupportFragment<NoteListOperate
             CaiJianBaseResp baseResp = JSONObject.parseObject(response,CaiJianBaseResp.class);
             // Clears the empty-view state before the branches below choose the empty or error
             // state.
-            emptyView.setState(3);
+            if (emptyView != null){
+                emptyView.setState(3);
+            }
             if (!StringUtils.isEmpty(baseResp.getToken_timeout())
                     && baseResp.getToken_timeout().equals("y")
                     && !StringUtils.isEmpty(baseResp.getToken())){
@@ -237,12 +239,16 @@ public class NoteListOperateFragment extends BaseSupportFragment<NoteListOperate
                 }else {
                     isLastPage = false;
                 }
-                // Page 1 replaces datas and later pages append. An empty first page leaves earlier
-                // items in place.
+                // Page 1 replaces datas and later pages append. An empty first page clears earlier
+                // items.
                 if (page == 1){
                     if (temps == null || temps.size() == 0){//page=1 数据空
-                        emptyView.setState(2);
-                        emptyView.setMessage("暂无数据~");
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
+                        if (emptyView != null){
+                            emptyView.setState(2);
+                            emptyView.setMessage("暂无数据~");
+                        }
                     }else {
                         datas.clear();
                         datas.addAll(temps);
