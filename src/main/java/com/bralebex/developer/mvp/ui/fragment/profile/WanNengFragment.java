@@ -222,7 +222,9 @@ public class WanNengFragment extends BaseSupportFragment<WanNengPresenter> imple
             finishRefresh();
             // Clears any empty or error state before the reply is read. A later branch may set it
             // again.
-            emptyView.setState(3);
+            if (emptyView != null){
+                emptyView.setState(3);
+            }
             CaiJianBaseResp baseResp = JSONObject.parseObject(response, CaiJianBaseResp.class);
             // A non-empty token_timeout of "y" together with a new token replaces the stored
             // token. This happens before the code is checked, so it applies to any reply.
@@ -246,7 +248,9 @@ public class WanNengFragment extends BaseSupportFragment<WanNengPresenter> imple
                     // An empty page 1 shows the empty state but leaves datas untouched. Rows from
                     // an earlier load stay under it.
                     if (entityList == null || entityList.size() == 0){
-                        emptyView.setState(2);
+                        if (emptyView != null){
+                            emptyView.setState(2);
+                        }
                     }else {
                         datas.clear();
                         datas.addAll(entityList);
@@ -262,8 +266,10 @@ public class WanNengFragment extends BaseSupportFragment<WanNengPresenter> imple
                     // Only a full page moves the cursor forward. For example, after page 1 returns
                     // 20 items, the next load-more asks for page 2.
                     page++;
-                    mSmartRefresh.setEnableLoadMore(true);
-                }else {
+                    if (mSmartRefresh != null){
+                        mSmartRefresh.setEnableLoadMore(true);
+                    }
+                }else if (mSmartRefresh != null){
                     mSmartRefresh.setEnableLoadMore(false);
                 }
             }else if (baseResp.getCode().equals("40020")){
