@@ -261,8 +261,8 @@ public class CareOrFansActivity extends BaseSupportActivity<CareOrFansPresenter>
                     isLastPage = true;
                 }
 
-                // On page 1 the list is replaced only when users came back. With an empty result
-                // the old rows stay, and the empty state is shown over them.
+                // On page 1 the list is replaced when users came back. With an empty result the
+                // old rows are cleared, and the empty state is shown.
                 if (page == 1) {
                     if (homeData != null && homeData.size() != 0) {
                         datas.clear();
@@ -270,6 +270,8 @@ public class CareOrFansActivity extends BaseSupportActivity<CareOrFansPresenter>
                         adapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort("暂无数据");
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         emptyView.setState(2);
                     }
                 } else {

@@ -219,9 +219,9 @@ public class HasBuyGoodActivity extends BaseSupportActivity<HasBuyGoodPresenter>
             if (baseResp.getCode().equals("200")) {
                 JSONObject jsonObject = JSONObject.parseObject(baseResp.getData());
                 List<GoodEntity> goodList = JSONArray.parseArray(jsonObject.getString("goodList"), GoodEntity.class);
-                // On an empty reply the old rows are not cleared, so after a refresh earlier items
-                // stay on screen under the empty state.
+                // On an empty reply the old rows are cleared, and the empty state shows.
                 if (goodList==null||goodList.size()==0){
+                    datas.clear();
                     emptyView.setState(2);
                 }else {
                     datas.clear();

@@ -264,10 +264,12 @@ public class MyFansActivity extends BaseSupportActivity<MyFansPresenter> impleme
                     isLastPage = true;
                 }
                 // Page 1 replaces the list and later pages append to it. An empty page 1 shows the
-                // empty state but leaves any old rows in datas.
+                // empty state and clears any old rows from datas.
                 if (page == 1) {
                     if (lists == null || lists.size() == 0) {
                         ToastUtils.showShort("暂无数据");
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         emptyView.setState(2);
                         emptyView.setIcon(R.mipmap.empty_fans);
                         emptyView.setMessage("还没有被粉丝关注哦");

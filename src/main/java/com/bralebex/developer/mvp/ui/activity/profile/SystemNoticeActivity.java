@@ -403,11 +403,13 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
                     }
                 }
                 if (index == 0) {
-                    // Page 1 replaces the list. When page 1 is empty the old items are left in
-                    // place and only the empty view changes to state 2.
+                    // Page 1 replaces the list. When page 1 is empty the old items are cleared
+                    // and the empty view changes to state 2.
                     if (pageA == 1) {
                         if (list == null || list.size() == 0) {
                             ToastUtils.showShort("暂无数据");
+                            dataA.clear();
+                            adapterA.notifyDataSetChanged();
                             emptyViewA.setState(2);
                         } else {
                             dataA.clear();
@@ -432,6 +434,8 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
                 } else {
                     if (pageB == 1) {
                         if (list == null || list.size() == 0) {
+                            dataB.clear();
+                            adapterB.notifyDataSetChanged();
                             emptyViewB.setState(2);
                         } else {
                             dataB.clear();

@@ -238,10 +238,12 @@ public class TiXianHistoryActivity extends BaseSupportActivity<TiXianHistoryPres
                     isLastPage = true;
                 }
                 if (page == 1) {
-                    // An empty first page keeps the old rows in datas and only switches the view
+                    // An empty first page clears the old rows from datas and switches the view
                     // to state 2.
                     if (list == null || list.size() == 0) {
                         ToastUtils.showShort("暂无数据");
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         if (emptyView != null) emptyView.setState(2);
                     } else {
                         // On page 1 the list is replaced, not appended, so a pull-to-refresh does

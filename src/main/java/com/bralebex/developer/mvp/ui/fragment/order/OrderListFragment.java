@@ -290,9 +290,11 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
                     isLastPage = true;
                 }
                 if (page == 1) {
-                    // An empty first page leaves the old rows in datas and only changes the empty
+                    // An empty first page clears the old rows from datas and changes the empty
                     // view.
                     if (list == null || list.size() == 0) {
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         emptyView.setState(2);
                         emptyView.setMessage("暂无数据~");
                     } else {

@@ -263,9 +263,11 @@ public class NoteListFragment extends BaseSupportFragment<NoteListPresenter> imp
                     isLastPage = false;
                 }
                 // Page 1 replaces the list, and later pages append to it. An empty first page
-                // keeps old items and only shows the empty state.
+                // clears old items and shows the empty state.
                 if (page == 1){
                     if (temps == null || temps.size() == 0){//page=1 数据空
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         emptyView.setState(2);
                         emptyView.setMessage("暂无数据~");
                     }else {

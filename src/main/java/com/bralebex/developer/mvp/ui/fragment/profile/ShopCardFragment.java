@@ -245,9 +245,10 @@ public class ShopCardFragment extends BaseSupportFragment<ShopCardPresenter> imp
                     isLastPage = false;
                 }
                 if (page == 1){
-                    // An empty page 1 shows the empty state but leaves datas untouched. Rows from
-                    // an earlier load stay under it.
+                    // An empty page 1 clears datas and shows the empty state.
                     if (entityList == null || entityList.size() == 0){
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
                         if (emptyView != null) {
                             emptyView.setState(2);
                         }
