@@ -54,9 +54,8 @@ public class GoodToLimitAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHol
 
         TextView oldPriceTv = helper.getView(R.id.oldPriceTv);
         //判断属性有没有
-        if (item.getAttribute_value_list() != null) {
+        if (item.getAttribute_value_list() != null && !item.getAttribute_value_list().isEmpty()) {
 
-            // Assumes a non-null attribute list has at least one entry; an empty list throws here.
             String discount_sale_price = item.getAttribute_value_list().get(0).getDiscount_sale_price();
             String good_sale_price = item.getAttribute_value_list().get(0).getGood_sale_price();
 

@@ -58,9 +58,8 @@ public class SearchAllAdapter2 extends BaseQuickAdapter<GoodEntity, BaseViewHold
                 .into(shopIv);
         helper.setText(R.id.shopNameTv,item.getShop_name()
         );
-        if (item.getAttribute_value_list() != null) {
-            // Assumes a non-empty list; an empty list throws. The loop keeps the lowest discount
-            // price, with a later tie winning.
+        if (item.getAttribute_value_list() != null && !item.getAttribute_value_list().isEmpty()) {
+            // The loop keeps the lowest discount price, with a later tie winning.
             String price = item.getAttribute_value_list().get(0).getDiscount_sale_price();
             for (int i = 0; i < item.getAttribute_value_list().size(); i++) {
                 GoodEntity.AttributeValueListEntity entity = item.getAttribute_value_list().get(i);

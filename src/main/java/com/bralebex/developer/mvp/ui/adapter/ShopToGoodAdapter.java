@@ -365,6 +365,7 @@ public class ShopToGoodAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
                     String key = TextUtils.join(",", attributeIds);
                     Log.e("cdj", "key的值：：：" + key);
 
+                    attributeValueId = "";
                     for (int j = 0; j < parentItem.getAttribute_value_list().size(); j++) {
                         GoodEntity.AttributeValueListEntity temp = parentItem.getAttribute_value_list().get(j);
                         if (temp.getAttribute_value_name().equals(key)) {

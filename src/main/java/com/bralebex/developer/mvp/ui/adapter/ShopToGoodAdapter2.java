@@ -100,7 +100,7 @@ public class ShopToGoodAdapter2 extends BaseQuickAdapter<GoodEntity, BaseViewHol
         helper.setText(R.id.monthSaleTv, "月售 " + item.getSale_num_month());
         TextView oldPriceTv = helper.getView(R.id.oldPriceTv);
 
-        if (item.getAttribute_value_list() != null) {
+        if (item.getAttribute_value_list() != null && !item.getAttribute_value_list().isEmpty()) {
             helper.getView(R.id.zhekouTv).setVisibility(View.VISIBLE);
             //多规格：找最小的折扣价   is_discount是否开启折扣 y是 n否
             String discount_sale_price = item.getAttribute_value_list().get(0).getDiscount_sale_price();
@@ -113,14 +113,15 @@ public class ShopToGoodAdapter2 extends BaseQuickAdapter<GoodEntity, BaseViewHol
                 GoodEntity.AttributeValueListEntity attributeValue = item.getAttribute_value_list().get(i);
                 // Keeps the variant with the lowest discount_sale_price. Because the test is <=, a
                 // later variant wins a tie. For prices "12.5", "10", "10", the last "10" is kept.
-                // discountValue and the struck-out price change only when that variant has
-                // is_discount "y". A cheaper variant without a discount still lowers the shown
-                // price but keeps the discount values from an earlier one.
+                // discountValue follows that variant ("100" when its is_discount is not "y"); the
+                // struck-out price changes only when it has is_discount "y".
                 if (Float.valueOf(attributeValue.getDiscount_sale_price()) <= Float.valueOf(discount_sale_price)) {
                     discount_sale_price = attributeValue.getDiscount_sale_price();
                     if (attributeValue.getIs_discount().equals("y")) {
                         discountValue = attributeValue.getDiscount_value();
                         good_sale_price = attributeValue.getGood_sale_price();
+                    } else {
+                        discountValue = "100";
                     }
                 }
             }

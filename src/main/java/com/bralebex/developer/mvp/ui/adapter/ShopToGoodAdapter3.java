@@ -259,10 +259,11 @@ public class ShopToGoodAdapter3 extends BaseAdapter {
                     attributeIds[helper.getAdapterPosition()] = item.getValue_list().get(position).getAttribute_value();
                     String key = TextUtils.join(",", attributeIds);
                     Log.e("cdj", "key的值：：：" + key);
+                    attributeValueId = "";
                     for (int i = 0; i < parentItem.getAttribute_value_list().size(); i++) {
                         GoodEntity.AttributeValueListEntity attributeValueEntity = parentItem.getAttribute_value_list().get(i);
-                        // On no match the previous variant id and display stay as they were, so
-                        // the shown price may belong to an earlier combination.
+                        // On no match the variant id is cleared and the display stays as it was,
+                        // so the shown price may belong to an earlier combination.
                         if (attributeValueEntity.getAttribute_value_name().equals(key)) {
                             // 设置数据
                             attributeValueId = attributeValueEntity.getId() + "";

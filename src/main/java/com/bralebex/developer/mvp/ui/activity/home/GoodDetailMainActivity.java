@@ -725,9 +725,9 @@ public class GoodDetailMainActivity extends BaseSupportActivity<GoodDetailMainPr
 
 
         //属性规格
-        if(entity.getAttribute_value_list()!=null){
+        if(entity.getAttribute_value_list()!=null&&!entity.getAttribute_value_list().isEmpty()){
             zhekouTv.setVisibility(View.VISIBLE);
-            // The first spec seeds both prices, so a non-null but empty list throws here.
+            // The first spec seeds both prices.
             String price=entity.getAttribute_value_list().get(0).getDiscount_sale_price();
             String oldPrice=entity.getAttribute_value_list().get(0).getGood_sale_price();
             // "100" means no discount; it is the value left when no cheapest spec is marked
@@ -1361,10 +1361,11 @@ public class GoodDetailMainActivity extends BaseSupportActivity<GoodDetailMainPr
                     attributeIds[helper.getAdapterPosition()] = item.getValue_list().get(position).getAttribute_value();
                     String key = TextUtils.join(",", attributeIds);
                     Log.e("cdj","key的值：：："+key);
+                    attributeValueId ="";
                     for(int i=0;i<parentItem.getAttribute_value_list().size();i++){
                         GoodEntity.AttributeValueListEntity item = parentItem.getAttribute_value_list().get(i);
-                        // When the new combination has no matching entry, attributeValueId keeps
-                        // the last matched id while the tag shows the new value.
+                        // When the new combination has no matching entry, attributeValueId stays
+                        // empty while the tag shows the new value.
                         if(!item.getAttribute_value_name().equals(key)){
                             continue;
                         }
