@@ -91,8 +91,8 @@ public class CareOrFansAdapter extends BaseQuickAdapter<AppUserEntity, BaseViewH
                     ArmsUtils.startActivity(LoginMainActivity.class);
                     return;
                 }
-                // The adapter position is captured at tap time, and the callback later replaces
-                // the row at that position.
+                // The adapter position is captured at tap time; the callback later replaces the
+                // entity where it stands then.
                 HttpRequest.publishUserBehavior(mContext, "attention", "user", item.getId() + "", new DataCallBack(item, helper.getAdapterPosition()));
             }
         });
@@ -144,9 +144,12 @@ public class CareOrFansAdapter extends BaseQuickAdapter<AppUserEntity, BaseViewH
                     entity.setFans_num((entity.getFans_num() + 1));
                     entity.setIs_user_attention("y");
                 }
-                // Replaces the entry at the saved position and redraws the whole list.
-                getData().remove(position);
-                getData().add(position, entity);
+                // Replaces the entry where it now stands and redraws the whole list.
+                int current = getData().indexOf(entity);
+                if (current >= 0) {
+                    getData().remove(current);
+                    getData().add(current, entity);
+                }
                 notifyDataSetChanged();
             } else if (resp.getCode().equals("40020")) {
                 ToastUtils.showShort(resp.getMsg());

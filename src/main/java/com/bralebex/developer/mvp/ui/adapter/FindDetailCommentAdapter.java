@@ -126,9 +126,9 @@ public class FindDetailCommentAdapter extends BaseQuickAdapter<FindCommentEntity
         helper.getView(R.id.zanIv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is captured at click time. If rows are inserted or removed before
-                // the response arrives, the callback writes the entity back at a stale index. No
-                // login check is made here, unlike the note list.
+                // The position is captured at click time, but the callback puts the entity back
+                // where it stands when the response arrives. No login check is made here, unlike
+                // the note list.
                 HttpRequest.publishUserBehavior(mContext, "like", "comment", item.getId() + "", new ZanCallBack(item, helper.getAdapterPosition()));
             }
         });
@@ -240,8 +240,11 @@ public class FindDetailCommentAdapter extends BaseQuickAdapter<FindCommentEntity
                 }
                 // Remove then re-add at the same index keeps the list order, and a full refresh
                 // then redraws the row.
-                FindDetailCommentAdapter.this.getData().remove(position);
-                FindDetailCommentAdapter.this.getData().add(position, entity);
+                int current = FindDetailCommentAdapter.this.getData().indexOf(entity);
+                if (current >= 0) {
+                    FindDetailCommentAdapter.this.getData().remove(current);
+                    FindDetailCommentAdapter.this.getData().add(current, entity);
+                }
                 FindDetailCommentAdapter.this.notifyDataSetChanged();
 
             } else if (baseResp.getCode().equals("40020")) {

@@ -129,8 +129,8 @@ public class NoteAdapter extends BaseQuickAdapter<NoteEntity, BaseViewHolder> {
                     ArmsUtils.startActivity(LoginMainActivity.class);
                     return;
                 }
-                // The adapter position is captured at click time; the callback writes back to that
-                // index even if the list has changed since.
+                // The adapter position is captured at click time; the callback puts the entity
+                // back where it stands when the response arrives.
                 HttpRequest.publishUserBehavior(mContext, "like", "discuss",
                         item.getId()+"", new DataCallBack(item, helper.getAdapterPosition()));
             }
@@ -172,8 +172,11 @@ public class NoteAdapter extends BaseQuickAdapter<NoteEntity, BaseViewHolder> {
                 }
                 // The entity is put back at the same index and the whole list is refreshed to
                 // redraw the icon and count.
-                getData().remove(position);
-                getData().add(position,entity);
+                int current = getData().indexOf(entity);
+                if (current >= 0) {
+                    getData().remove(current);
+                    getData().add(current, entity);
+                }
                 notifyDataSetChanged();
             } else if (resp.getCode().equals("40020")) {
                 ToastUtils.showShort(resp.getMsg());
