@@ -165,10 +165,12 @@ public class SearchGoodShowFragment extends BaseSupportFragment<SearchGoodShowPr
             CaiJianBaseResp baseBean = JSONObject.parseObject(response, CaiJianBaseResp.class);
             if(baseBean.getCode().equals("200")){
                 String data = JSONObject.parseObject(baseBean.getData()).getString("hotSearchList");
-                // A missing hotSearchList yields null here and addAll then throws.
+                // A missing hotSearchList yields null here and leaves the list empty.
                 List<String> hot = JSONArray.parseArray(data, String.class);
                 hotData.clear();
-                hotData.addAll(hot);
+                if (hot != null) {
+                    hotData.addAll(hot);
+                }
                 tagHotView.setTags(hotData);
             }
         }

@@ -213,7 +213,9 @@ public class SearchShopShowFragment extends BaseSupportFragment<SearchShopShowPr
                 JSONObject mJSON = JSONObject.parseObject(caiJianBaseResp.getData());
                 List<String> list = JSONArray.parseArray(mJSON.getString("hotSearchList"), String.class);
                 hotData.clear();
-                hotData.addAll(list);
+                if (list != null) {
+                    hotData.addAll(list);
+                }
                 tagHotView.setTags(hotData);
             }
         }
