@@ -487,7 +487,6 @@ public class LocationJobTest extends AppTestCase {
         return names;
     }
 
-    /** Runs the main thread until no request is in flight and every reply has been handled. */
     /** The row at a position, laid out as the screen shows it. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
