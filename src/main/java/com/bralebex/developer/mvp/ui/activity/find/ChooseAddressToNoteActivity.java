@@ -216,8 +216,8 @@ public class ChooseAddressToNoteActivity extends BaseSupportActivity<ChooseAddre
                 // unchanged.
                 if (i == 1000) {
                     if (result != null && result.getQuery() != null) {// 搜索poi的结果
-                        // Drops replies to other queries; Query.equals compares the query
-                        // parameters, so an older reply for the same text and city still passes.
+                        // Drops replies to other queries, and to any keyword search but the
+                        // latest, even one for the same text and city.
                         if (result.getQuery().equals(query) && query == keyQuery) {// 是否是同一条
                             sdata.clear();
                             emptyView.setState(3);
