@@ -91,9 +91,8 @@ public class CareOrFansAdapter extends BaseQuickAdapter<AppUserEntity, BaseViewH
                     ArmsUtils.startActivity(LoginMainActivity.class);
                     return;
                 }
-                // The adapter position is captured at tap time; the callback later replaces the
-                // entity where it stands then.
-                HttpRequest.publishUserBehavior(mContext, "attention", "user", item.getId() + "", new DataCallBack(item, helper.getAdapterPosition()));
+                // The callback later replaces the entity where it stands then.
+                HttpRequest.publishUserBehavior(mContext, "attention", "user", item.getId() + "", new DataCallBack(item));
             }
         });
     }
@@ -105,11 +104,9 @@ public class CareOrFansAdapter extends BaseQuickAdapter<AppUserEntity, BaseViewH
     private class DataCallBack extends StringCallback {
 
         AppUserEntity entity;
-        int position;
 
-        public DataCallBack(AppUserEntity entity, int position) {
+        public DataCallBack(AppUserEntity entity) {
             this.entity = entity;
-            this.position = position;
         }
 
         @Override

@@ -126,10 +126,9 @@ public class FindDetailCommentAdapter extends BaseQuickAdapter<FindCommentEntity
         helper.getView(R.id.zanIv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is captured at click time, but the callback puts the entity back
-                // where it stands when the response arrives. No login check is made here, unlike
-                // the note list.
-                HttpRequest.publishUserBehavior(mContext, "like", "comment", item.getId() + "", new ZanCallBack(item, helper.getAdapterPosition()));
+                // The callback puts the entity back where it stands when the response arrives. No
+                // login check is made here, unlike the note list.
+                HttpRequest.publishUserBehavior(mContext, "like", "comment", item.getId() + "", new ZanCallBack(item));
             }
         });
 
@@ -197,11 +196,9 @@ public class FindDetailCommentAdapter extends BaseQuickAdapter<FindCommentEntity
      */
     private class ZanCallBack extends StringCallback {
         FindCommentEntity entity;
-        int position;
 
-        public ZanCallBack(FindCommentEntity entity, int position) {
+        public ZanCallBack(FindCommentEntity entity) {
             this.entity = entity;
-            this.position = position;
         }
 
 

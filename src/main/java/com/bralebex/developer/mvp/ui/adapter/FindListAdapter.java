@@ -91,9 +91,9 @@ public class FindListAdapter extends BaseQuickAdapter<NoteEntity, BaseViewHolder
                     ArmsUtils.startActivity(LoginMainActivity.class);
                     return;
                 }
-                // Likes a discuss item. The adapter position is captured at click time and may be
-                // stale when the response arrives.
-                HttpRequest.publishUserBehavior(mContext, "like", "discuss", item.getId()+"", new DataCallBack(item,helper.getAdapterPosition()));
+                // Likes a discuss item; the callback finds the item in the list when the response
+                // arrives.
+                HttpRequest.publishUserBehavior(mContext, "like", "discuss", item.getId()+"", new DataCallBack(item));
             }
         });
     }
@@ -103,11 +103,9 @@ public class FindListAdapter extends BaseQuickAdapter<NoteEntity, BaseViewHolder
      */
     private class DataCallBack extends StringCallback {
         NoteEntity entity;
-        int position;
 
-        public DataCallBack(NoteEntity entity, int position) {
+        public DataCallBack(NoteEntity entity) {
             this.entity = entity;
-            this.position = position;
         }
 
 

@@ -129,10 +129,9 @@ public class NoteAdapter extends BaseQuickAdapter<NoteEntity, BaseViewHolder> {
                     ArmsUtils.startActivity(LoginMainActivity.class);
                     return;
                 }
-                // The adapter position is captured at click time; the callback puts the entity
-                // back where it stands when the response arrives.
+                // The callback puts the entity back where it stands when the response arrives.
                 HttpRequest.publishUserBehavior(mContext, "like", "discuss",
-                        item.getId()+"", new DataCallBack(item, helper.getAdapterPosition()));
+                        item.getId()+"", new DataCallBack(item));
             }
         });
     }
@@ -141,10 +140,8 @@ public class NoteAdapter extends BaseQuickAdapter<NoteEntity, BaseViewHolder> {
      */
     private class DataCallBack extends StringCallback {
         private NoteEntity entity;
-        private int position;
-        public DataCallBack(NoteEntity entity, int position) {
+        public DataCallBack(NoteEntity entity) {
             this.entity = entity;
-            this.position = position;
         }
         @Override
         public void onError(Call call, Exception e, int id) {
