@@ -166,9 +166,12 @@ public class ProfileTabJobTest extends AppTestCase {
         pager.setCurrentItem(1);
         idle();
         assertEquals("#杭州探店#", rowText(topics, 0, R.id.userNameTv));
-        row(topics, 0).findViewById(R.id.attentionTv).performClick();
-        waitFor(() -> rows(topics) == 1);
-        assertEquals(1, call(cb -> HttpRequest.getMyTopicList(ctx(), 1, cb)).getJSONArray("topicList").size());
+        View first = row(topics, 0).findViewById(R.id.attentionTv);
+        View second = row(topics, 1).findViewById(R.id.attentionTv);
+        first.performClick();
+        second.performClick();
+        waitFor(() -> rows(topics) == 0);
+        assertEquals(0, call(cb -> HttpRequest.getMyTopicList(ctx(), 1, cb)).getJSONArray("topicList").size());
 
         click(mine, R.id.fansView);
         MyFansActivity fansPage = follow(MyFansActivity.class);

@@ -60,23 +60,23 @@ public class CareTopicsAdapter extends BaseQuickAdapter<TopicsEntity, BaseViewHo
                     ArmsUtils.startActivity(LoginMainActivity.class);
                     return;
                 }
-                // The position is captured at click time, so the callback removes the row that was
-                // clicked even if the holder is rebound later.
-                HttpRequest.publishUserBehavior(mContext, "attention", "topic", "" + item.getId(), new DataCallBack(helper.getAdapterPosition()));
+                // The topic is captured at click time, so the callback removes the row that was
+                // clicked even if the list has changed since.
+                HttpRequest.publishUserBehavior(mContext, "attention", "topic", "" + item.getId(), new DataCallBack(item));
             }
         });
     }
 
 
     /**
-     * Handles the follow response for one row; the stored position is used as an index into the
-     * adapter data on success.
+     * Handles the follow response for one row; on success the stored topic is removed from the
+     * adapter data wherever it now stands.
      */
     private class DataCallBack extends StringCallback {
-        int position;
+        TopicsEntity topic;
 
-        public DataCallBack(int position) {
-            this.position = position;
+        public DataCallBack(TopicsEntity topic) {
+            this.topic = topic;
         }
 
         @Override
@@ -96,9 +96,8 @@ public class CareTopicsAdapter extends BaseQuickAdapter<TopicsEntity, BaseViewHo
                 }
             }
             if (baseResp.getCode().equals("200")) {
-                // Removal by index assumes the list has not shifted since the click; a change in
-                // between would remove a different row.
-                getData().remove(position);
+                // A topic already removed by an earlier reply is left as is.
+                getData().remove(topic);
                 notifyDataSetChanged();
             } else if (baseResp.getCode().equals("40020")) {
                 ToastUtils.showShort(baseResp.getMsg());
