@@ -19,7 +19,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.bralebex.developer.R;
+import com.bralebex.developer.mvp.model.entity.ArchEntity;
 import com.bralebex.developer.mvp.model.entity.GoodEntity;
 import com.bralebex.developer.mvp.model.entity.ServiceEntity;
 import com.bralebex.developer.mvp.model.entity.ShopEntity;
@@ -106,6 +108,29 @@ public class HomeJobTest extends ShopJobsHost {
         ShopMainDetailActivity shop = follow(ShopMainDetailActivity.class);
         TextView name = shop.findViewById(R.id.shopNameTv);
         waitFor(() -> "湖畔面馆".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void aTakenCouponKeepsItsLabelOnItsOwnRowWhenTheRowsAreReused() {
+        locate();
+        registerAndSignIn("13930000002");
+        String offer = call(cb -> HttpRequest.index(RuntimeEnvironment.getApplication(), cb)).getJSONArray("ticketList").getString(0);
+        ArrayList<ArchEntity> offers = new ArrayList<>();
+        for (int i = 0; i < 15; i++) offers.add(JSONObject.parseObject(offer, ArchEntity.class));
+        RecyclerView list = launch(YouHuiQDialogActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                YouHuiQDialogActivity.class).putExtra("data_list", offers)).findViewById(R.id.mRecyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickTv).performClick();
+        waitForToast("领取成功");
+        // down the list and back, each row shows its own coupon's state
+        for (int step = -20; step < 20; step++) {
+            list.scrollBy(0, step < 0 ? 60 : -60);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals(list.getChildAdapterPosition(row) == 0 ? "已领取" : "领取",
+                        ((TextView) row.findViewById(R.id.pickTv)).getText().toString());
+            }
+        }
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
     }
 
     @Test

@@ -42,6 +42,16 @@ public class YouHuiQDAdapter extends BaseQuickAdapter<ArchEntity,BaseViewHolder>
         helper.setText(R.id.ticketDescTv,item.getUse_type());
         helper.setText(R.id.timeTv,item.getValid_date());
 
+        // "n" marks a coupon already taken; the button is set on every bind, so a reused row shows
+        // its own coupon's state.
+        if ("n".equals(item.getIs_enable_pick())){
+            helper.setText(R.id.pickTv,"已领取");
+            helper.getView(R.id.pickTv).setEnabled(false);
+        }else {
+            helper.setText(R.id.pickTv,"领取");
+            helper.getView(R.id.pickTv).setEnabled(true);
+        }
+
         helper.getView(R.id.pickTv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,13 +72,12 @@ public class YouHuiQDAdapter extends BaseQuickAdapter<ArchEntity,BaseViewHolder>
                             //处理返回结果
                             CaiJianBaseResp resp = JSONObject.parseObject(response, CaiJianBaseResp.class);
 
-                            // The row is marked claimed through the captured holder; if the view
-                            // has been recycled by then, this change lands on whichever item it
-                            // now shows.
+                            // The coupon itself is marked taken, and the list redraws it wherever
+                            // its row now is.
                             if (resp.getCode().equals("200")) {
                                 ToastUtils.showShort("领取成功");
-                                helper.setText(R.id.pickTv,"已领取");
-                                helper.getView(R.id.pickTv).setEnabled(false);
+                                item.setIs_enable_pick("n");
+                                notifyDataSetChanged();
                             } else if (resp.getCode().equals("40020")){
                                 ToastUtils.showShort(resp.getMsg());
                                 MySelfInfo.getInstance().clearCache(mContext);
