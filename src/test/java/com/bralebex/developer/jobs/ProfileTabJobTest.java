@@ -3,9 +3,11 @@ package com.bralebex.developer.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +46,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J37-J42: the profile tab and the screens it opens (notes, collections, follows, notices, invitations). */
 public class ProfileTabJobTest extends AppTestCase {
@@ -71,6 +74,12 @@ public class ProfileTabJobTest extends AppTestCase {
         assertEquals("用户0001", text(shown, R.id.userNameTv));
         assertEquals("1张", text(shown, R.id.wnCardNumTv));
         assertEquals("2张", text(shown, R.id.shopCardNumTv));
+
+        // without the call permission, the service number opens in the dialer
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(shown, R.id.kefuView);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.bralebex.developer.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -320,8 +322,9 @@ public class ProfileFragment extends BaseSupportFragment<ProfilePresenter> imple
                     public void onClick() {
                         Intent intent = new Intent();
                         // ACTION_CALL dials straight away, without the dialer screen, and needs
-                        // the CALL_PHONE permission at runtime.
-                        intent.setAction("android.intent.action.CALL");
+                        // the CALL_PHONE permission at runtime; without it the dialer opens.
+                        boolean canCall = ContextCompat.checkSelfPermission(mContext, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
+                        intent.setAction(canCall ? "android.intent.action.CALL" : Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + MySelfInfo.getInstance().getStaticEntity().getService_tel()));
                         startActivity(intent);
                     }
