@@ -71,8 +71,12 @@ public class FindListFragment extends BaseSupportFragment<FindListPresenter> imp
     private List<NoteEntity> datas = new ArrayList<NoteEntity>();
     private String channelId;
 
-    public static FindListFragment newInstance() {
-        return new FindListFragment();
+    public static FindListFragment newInstance(String channelId) {
+        FindListFragment fragment = new FindListFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -94,8 +98,8 @@ public class FindListFragment extends BaseSupportFragment<FindListPresenter> imp
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Throws if the fragment was created without arguments; newInstance() sets none, so
-        // callers must attach a bundle carrying "channel_id".
+        // Throws if the fragment was created without arguments; newInstance and the tab pages
+        // both attach a bundle carrying "channel_id".
         channelId = getArguments().getString("channel_id");
 
         initSmartRefresh();

@@ -55,8 +55,11 @@ import org.simple.eventbus.EventBus;
  */
 public class TopicsListFragment extends BaseSupportFragment<TopicsListPresenter> implements TopicsListContract.View {
 
-    public static TopicsListFragment newInstance() {
+    public static TopicsListFragment newInstance(String channelId) {
         TopicsListFragment fragment = new TopicsListFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
         return fragment;
     }
 

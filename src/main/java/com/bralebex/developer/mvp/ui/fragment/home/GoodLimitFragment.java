@@ -62,8 +62,12 @@ public class GoodLimitFragment extends BaseSupportFragment<GoodLimitPresenter> i
     private int page = 1;
     private List<GoodEntity> datas = new ArrayList<>();
 
-    public static GoodLimitFragment newInstance() {
-        return new GoodLimitFragment();
+    public static GoodLimitFragment newInstance(ArrayList<GoodEntity> goods) {
+        GoodLimitFragment fragment = new GoodLimitFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("channel_id", goods);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -72,8 +72,11 @@ public class ShopListChildFragment extends BaseSupportFragment<ShopListChildPres
 
     private List<ShopEntity> datas = new ArrayList<>();
 
-    public static ShopListChildFragment newInstance() {
+    public static ShopListChildFragment newInstance(String channelId) {
         ShopListChildFragment fragment = new ShopListChildFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
         return fragment;
     }
 

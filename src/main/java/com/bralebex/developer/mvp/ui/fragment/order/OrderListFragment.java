@@ -115,8 +115,11 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
         ;
     };
 
-    public static OrderListFragment newInstance() {
+    public static OrderListFragment newInstance(String channelId) {
         OrderListFragment fragment = new OrderListFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -137,8 +140,8 @@ public class OrderListFragment extends BaseSupportFragment<OrderListPresenter> i
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Throws if the fragment was created without arguments. newInstance sets none, so the
-        // caller must supply a bundle holding "channel_id".
+        // Throws if the fragment was created without arguments; newInstance and the tab pages
+        // both supply a bundle holding "channel_id".
         channelId = getArguments().getString("channel_id");
         api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
         initSmartRefresh();

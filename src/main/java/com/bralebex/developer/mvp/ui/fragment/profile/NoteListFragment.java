@@ -77,11 +77,13 @@ public class NoteListFragment extends BaseSupportFragment<NoteListPresenter> imp
     private String channelId;//标记：笔记频道
 
     /**
-     * Sets no arguments, yet initData reads "channel_id" from getArguments(), so the caller must
-     * attach a bundle holding that key.
+     * Sets the "channel_id" argument that initData reads.
      */
-    public static NoteListFragment newInstance() {
+    public static NoteListFragment newInstance(String channelId) {
         NoteListFragment fragment = new NoteListFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
         return fragment;
     }
 

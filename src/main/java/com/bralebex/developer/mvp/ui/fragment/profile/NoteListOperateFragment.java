@@ -71,11 +71,13 @@ public class NoteListOperateFragment extends BaseSupportFragment<NoteListOperate
     private String channelId;//标记：笔记频道
 
     /**
-     * Sets no arguments, so the caller must supply a bundle with "channel_id" before initData
-     * runs.
+     * Sets the "channel_id" argument that initData reads.
      */
-    public static NoteListOperateFragment newInstance() {
+    public static NoteListOperateFragment newInstance(String channelId) {
         NoteListOperateFragment fragment = new NoteListOperateFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -64,8 +64,11 @@ public class ShopCardFragment extends BaseSupportFragment<ShopCardPresenter> imp
     private List<ArchEntity> datas = new ArrayList<>();
     private String channelId;
 
-    public static ShopCardFragment newInstance() {
+    public static ShopCardFragment newInstance(String channelId) {
         ShopCardFragment fragment = new ShopCardFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,8 +89,7 @@ public class ShopCardFragment extends BaseSupportFragment<ShopCardPresenter> imp
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The fragment must be created with arguments holding "channel_id". newInstance sets none,
-        // so getArguments() returns null here unless the caller adds them.
+        // "channel_id" comes from the arguments, which newInstance and the tab pages both set.
         channelId = getArguments().getString("channel_id");
         initSmartRefresh();
         initAdapter();
